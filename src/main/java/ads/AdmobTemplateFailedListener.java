@@ -1,0 +1,27 @@
+package ads;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.renmeno.arcad.tips.AdManager.NativeTemplates.TemplateView;
+
+/**
+ * On load failure, hides the template and shows the fallback layout.
+ */
+public final class AdmobTemplateFailedListener extends admob.AdLoadListener {
+    public final TemplateView templateView;
+    public final RelativeLayout fallbackContainer;
+
+    @Override
+    public void onAdFailedToLoad(admob.LoadError error) {
+        super.onAdFailedToLoad(error);
+        // Hides the template so it does not show empty space.
+        templateView.setVisibility(View.GONE);
+        fallbackContainer.setVisibility(View.VISIBLE);
+    }
+
+    public AdmobTemplateFailedListener(TemplateView templateView, RelativeLayout fallbackContainer) {
+        this.templateView = templateView;
+        this.fallbackContainer = fallbackContainer;
+    }
+}

@@ -1,0 +1,27 @@
+package ads;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.renmeno.arcad.tips.AdManager.NativeTemplates.TemplateView;
+
+/**
+ * Same as AdmobTemplateFailedListener: on failure, hide the template and show the fallback.
+ */
+public final class FallbackTemplateFailedListener extends admob.AdLoadListener {
+    public final TemplateView templateView;
+    public final RelativeLayout fallbackContainer;
+
+    @Override
+    public void onAdFailedToLoad(admob.LoadError error) {
+        super.onAdFailedToLoad(error);
+        // Hides the template so it does not leave a blank block.
+        templateView.setVisibility(View.GONE);
+        fallbackContainer.setVisibility(View.VISIBLE);
+    }
+
+    public FallbackTemplateFailedListener(TemplateView templateView, RelativeLayout fallbackContainer) {
+        this.templateView = templateView;
+        this.fallbackContainer = fallbackContainer;
+    }
+}

@@ -1,0 +1,201 @@
+package app.config;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.applovin.exoplayer2.c.e_2;
+import com.applovin.exoplayer2.d.g_2;
+import com.renmeno.arcad.tips.Activities.SplashActivity;
+import com.renmeno.arcad.tips.Activities.UpdateActivity;
+
+import app.emulator.EmulatorDataFetcher;
+import app.emulator.PreferenceStore;
+import app.listener.ConfigListener;
+import app.model.TipItem;
+import app.vpn.VpnController;
+import ui.screens.SplashActivityHolder;
+import ui.screens.SplashVpnCallback;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Runs one of three tasks chosen by taskType; the default task parses the
+// remote config response, stores the ad settings and builds the tip list.
+public final class ConfigTask implements Runnable {
+    /**
+     * 0 and 1 forward to library callbacks; any other value parses config, with owner an
+     * EmulatorDataFetcher and payload the response string.
+     */
+    public final int taskType;
+
+    public final Object owner;
+    public final Object payload;
+
+    public ConfigTask(Object owner, int taskType, Object payload) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (taskType) {
+            case 0:
+                // The casts throw ClassCastException if owner or payload do not match taskType.
+                g_2.a_2.e((g_2.a_2) owner, (g_2) payload);
+                return;
+            case 1:
+                com.applovin.exoplayer2.m.n_2.a_2.d((com.applovin.exoplayer2.m.n_2.a_2) owner, (e_2) payload);
+                return;
+            default: {
+                EmulatorDataFetcher fetcher = (EmulatorDataFetcher) owner;
+                String responseData = (String) payload;
+
+                // A missing key or wrong type throws JSONException, caught below; only
+                // JSONException is caught, so other runtime errors propagate.
+                try {
+                    JSONObject jsonObject = new JSONObject(responseData);
+                    JSONObject controller = jsonObject.getJSONObject("AdsController");
+                    JSONObject reredirect = jsonObject.getJSONObject("AppRedirect");
+                    // Both fields are required even when the redirect is off; a missing one aborts
+                    // the whole parse.
+                    String status = reredirect.getString("status");
+                    String redirectLink = reredirect.getString("redirect_link");
+                    // Matched case-insensitively. When on, no ad settings are stored and no tips
+                    // are built.
+                    if (status.equalsIgnoreCase("on")) {
+                        Intent intent = new Intent(fetcher.activity, UpdateActivity.class);
+                        int defaultValue = UpdateActivity.DEFAULT_VALUE;
+                        intent.putExtra("EXTRA_UPDATE", redirectLink);
+                        fetcher.activity.startActivity(intent);
+                        // Finishing removes this activity so back does not return to it.
+                        fetcher.activity.finish();
+                    } else {
+                        String banner = controller.getString("BannerNetwork");
+                        PreferenceStore preferenceStore = fetcher.preferenceStore;
+                        preferenceStore.editor.putString("AdNetworkBANNER", banner);
+                        // Each key is applied on its own, so a JSONException partway keeps the
+                        // keys stored before it.
+                        preferenceStore.editor.apply();
+                        String interstitial = controller.getString("InterstitialNetwork");
+                        PreferenceStore preferenceStore1 = fetcher.preferenceStore;
+                        preferenceStore1.editor.putString("AdNetworkINTERSTITIAL", interstitial);
+                        preferenceStore1.editor.apply();
+                        String nativenetwork = controller.getString("NativeNetwork");
+                        PreferenceStore preferenceStore2 = fetcher.preferenceStore;
+                        preferenceStore2.editor.putString("AdNetworkNATIVE", nativenetwork);
+                        preferenceStore2.editor.apply();
+                        // getInt also accepts a numeric string, and throws for non-numeric text.
+                        int IntervalClick = controller.getInt("IntervalClick");
+                        PreferenceStore preferenceStore3 = fetcher.preferenceStore;
+                        preferenceStore3.editor.putInt("AdInterval", IntervalClick);
+                        preferenceStore3.editor.apply();
+                        // Some stored names differ from the JSON names, e.g. AdMob_Banner is
+                        // stored as AdMobBanner; readers must use the stored names.
+                        String admobid = controller.getString("AdMob_ID");
+                        PreferenceStore preferenceStore4 = fetcher.preferenceStore;
+                        preferenceStore4.editor.putString("AdMob_ID", admobid);
+                        preferenceStore4.editor.apply();
+                        String admobbanner = controller.getString("AdMob_Banner");
+                        PreferenceStore preferenceStore5 = fetcher.preferenceStore;
+                        preferenceStore5.editor.putString("AdMobBanner", admobbanner);
+                        preferenceStore5.editor.apply();
+                        String admobinter = controller.getString("AdMob_InterstitialAd");
+                        PreferenceStore preferenceStore6 = fetcher.preferenceStore;
+                        preferenceStore6.editor.putString("AdMobInterstitial", admobinter);
+                        preferenceStore6.editor.apply();
+                        String admobnative = controller.getString("AdMob_Native");
+                        PreferenceStore preferenceStore7 = fetcher.preferenceStore;
+                        preferenceStore7.editor.putString("AdMobNative", admobnative);
+                        preferenceStore7.editor.apply();
+                        String facebookbanner = controller.getString("Facebook_Banner");
+                        PreferenceStore preferenceStore8 = fetcher.preferenceStore;
+                        preferenceStore8.editor.putString("Facebook_Banner", facebookbanner);
+                        preferenceStore8.editor.apply();
+                        String facebookInterstitial = controller.getString("Facebook_InterstitialAd");
+                        PreferenceStore preferenceStore9 = fetcher.preferenceStore;
+                        preferenceStore9.editor.putString("Facebook_Interstitial", facebookInterstitial);
+                        preferenceStore9.editor.apply();
+                        String facebooknative = controller.getString("Facebook_Native");
+                        PreferenceStore preferenceStore10 = fetcher.preferenceStore;
+                        preferenceStore10.editor.putString("Facebook_Native", facebooknative);
+                        preferenceStore10.editor.apply();
+                        String Applovin_Banner = controller.getString("Applovin_Banner");
+                        PreferenceStore preferenceStore11 = fetcher.preferenceStore;
+                        preferenceStore11.editor.putString("ApplovinBanner", Applovin_Banner);
+                        preferenceStore11.editor.apply();
+                        String Applovin_InterstitialAd = controller.getString("Applovin_InterstitialAd");
+                        PreferenceStore preferenceStore12 = fetcher.preferenceStore;
+                        preferenceStore12.editor.putString("ApplovinInterstitial", Applovin_InterstitialAd);
+                        preferenceStore12.editor.apply();
+                        String Applovin_Native = controller.getString("Applovin_Native");
+                        PreferenceStore preferenceStore13 = fetcher.preferenceStore;
+                        preferenceStore13.editor.putString("ApplovinNative", Applovin_Native);
+                        preferenceStore13.editor.apply();
+
+                        // MyList is required; it is read only after all ad settings are stored.
+                        JSONArray jsonArray = jsonObject.getJSONArray("MyList");
+
+                        // Items are appended without clearing the lists, so a second run
+                        // duplicates them. The index i becomes the item id.
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject type = jsonArray.getJSONObject(i);
+                            String title = type.getString("title");
+                            String image = type.getString("image");
+                            boolean nativetype = type.getBoolean("native");
+                            String InterTxt = type.getString("cpa_title");
+                            String InterUrl = type.getString("cpa_url");
+                            String paragraph = "";
+                            JSONArray jsonArrayimg = type.getJSONArray("paragraph");
+                            // Paragraphs are joined into one string, each followed by "//"
+                            for (int j = 0; j < jsonArrayimg.length(); j++) {
+                                // Example: ["a","b"] gives "a//b//"; an empty array gives "".
+                                paragraph = paragraph + jsonArrayimg.getString(j) + "//";
+                            }
+                            TipItem tipItem = new TipItem(i, image, title, InterTxt, InterUrl, nativetype);
+                            // pending and entries grow together, so paragraph text at index i
+                            // belongs to entry i.
+                            fetcher.pending.add(paragraph);
+                            fetcher.entries.add(tipItem);
+                        }
+                        // With no listener, the parsed lists stay only on the fetcher.
+                        ConfigListener configListener = fetcher.listener;
+                        if (configListener != null) {
+                            ArrayList cards = fetcher.entries;
+                            ArrayList listCmd = fetcher.pending;
+                            // The listener must be a SplashActivityHolder, or the cast throws.
+                            SplashActivityHolder holder = (SplashActivityHolder) configListener;
+                            if (cards != null) {
+                                if (listCmd != null) {
+                                    // Stored in static fields, shared by every SplashActivity
+                                    // instance until replaced.
+                                    SplashActivity.cards = cards;
+                                    SplashActivity.previewUrls = listCmd;
+                                    SplashActivity activity = holder.activity;
+                                    // The VpnController is created and given a SplashVpnCallback
+                                    // bound to the same activity.
+                                    new VpnController(activity).callback = new SplashVpnCallback(activity);
+                                }
+                            }
+                        }
+                    }
+                } catch (JSONException e) {
+                    // With no listener, a parse failure is dropped without a log or message.
+                    ConfigListener configListener = fetcher.listener;
+                    if (configListener != null) {
+                        String message = e.getMessage();
+                        SplashActivityHolder holder = (SplashActivityHolder) configListener;
+                        Log.d("tipslog", "onConnectionFailed : " + message);
+                        // 0 equals Toast.LENGTH_SHORT.
+                        Toast.makeText(holder.activity.getApplicationContext(), "Failed to connection, try again !", 0).show();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.emulator;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Build;
+
+import dispatch.DispatchingRunnable;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/**
+ * Background task that downloads the data once and passes the result, or an error text, to the UI
+ * thread.
+ */
+public final class ConnectionFetchTask implements Runnable {
+    public final EmulatorDataFetcher fetcher;
+
+    public ConnectionFetchTask(EmulatorDataFetcher fetcher) {
+        this.fetcher = fetcher;
+    }
+
+    @Override
+    public final void run() {
+        String response = "";
+        ConnectivityManager connectivityManager = (ConnectivityManager)this.fetcher.appContext.getSystemService("connectivity");
+        // Only fetch when a Wi-Fi or cellular network is available
+        boolean connectionAlive = true;
+        // With no connectivity service the fetch is skipped and an empty response is delivered.
+        if (connectivityManager != null) {
+            if (Build.VERSION.SDK_INT >= 23) {
+                NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                // Transport 0 is cellular and 1 is Wi-Fi; a network with neither counts as down.
+                if (capabilities == null || !capabilities.hasTransport(0) && !capabilities.hasTransport(1)) {
+                    connectionAlive = false;
+                }
+            } else {
+                NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+                // Before API 23, a network that is neither Wi-Fi nor cellular is still used if it
+                // is connected or connecting.
+                if (networkInfo == null || networkInfo.getType() != 1 && networkInfo.getType() != 0 && !networkInfo.isConnectedOrConnecting()) {
+                    connectionAlive = false;
+                }
+            }
+        } else {
+            connectionAlive = false;
+        }
+
+        if (connectionAlive) {
+            try {
+                this.fetcher.url = new URL(this.fetcher.dataUrl);
+            }
+            catch (MalformedURLException malformedURLException) {
+            }
+            try {
+                HttpURLConnection connection = (HttpURLConnection)this.fetcher.url.openConnection();
+                // Read timeout 15 s and connect timeout 10 s, so a stalled server ends in an
+                // IOException.
+                connection.setReadTimeout(15000);
+                connection.setConnectTimeout(10000);
+                connection.setRequestMethod("GET");
+                try {
+                    // Non-200 responses leave the response empty and write no cache file.
+                    if (connection.getResponseCode() == 200) {
+                        InputStream inputStream = connection.getInputStream();
+                        response = this.fetcher.readResponse(new InputStreamReader(inputStream));
+                    }
+                }
+                finally {
+                    connection.disconnect();
+                }
+
+            }
+            catch (IOException iOException) {
+                // The exception text is delivered to the UI in place of the data.
+                response = iOException.toString();
+            }
+        }
+        // Runs on every path so the listener is always told once, even with an empty response.
+        this.fetcher.activity.runOnUiThread(new DispatchingRunnable(this.fetcher, 2, response));
+    }
+}

@@ -1,0 +1,19 @@
+package calendar.picker;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+/**
+ * Smooth scroller used to move between month pages.
+ */
+public final class MonthSmoothScroller extends androidx.recyclerview.widget.o_2 {
+    public MonthSmoothScroller(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final float f(DisplayMetrics displayMetrics) {
+        // Scroll speed per pixel, scaled by the screen density.
+        return 100f / displayMetrics.densityDpi;
+    }
+}

@@ -1,0 +1,31 @@
+package ui.screens;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.renmeno.arcad.tips.Activities.StartActivity;
+
+import actions.DeferredAction;
+
+import androidx.appcompat.app.b_2;
+
+public final class DelayedFadeClickListener implements View.OnClickListener {
+    public final StartActivity startActivity;
+    public final b_2 dialog;
+
+    public DelayedFadeClickListener(StartActivity startActivity, b_2 dialog) {
+        this.startActivity = startActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.cancel();
+
+        StartActivity startActivity = this.startActivity;
+        startActivity.dimmedView.setAlpha(0.1F);
+        // new Handler() binds to the current thread's looper, so this must run on a looper thread
+        // such as the UI thread.
+        new Handler().postDelayed(new DeferredAction(startActivity, 1), 3000L);
+    }
+}

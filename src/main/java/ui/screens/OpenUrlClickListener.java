@@ -1,0 +1,46 @@
+package ui.screens;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.renmeno.arcad.tips.Activities.PreviewList;
+
+import util.AppUtils;
+
+/**
+ * Opens the stored URL in another app, or shows a toast when no app can handle it.
+ */
+public final class OpenUrlClickListener implements View.OnClickListener {
+    public final PreviewList previewContext;
+    public final String url;
+
+    public OpenUrlClickListener(PreviewList previewContext, String url) {
+        this.previewContext = previewContext;
+        this.url = url;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = previewContext;
+        String url = this.url;
+
+        Context applicationContext = context.getApplicationContext();
+        // The application context is used here, so the new-task flag in 268468224 is required for
+        // the start to work.
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        // 268468224 is FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_CLEAR_TASK; 67108864 adds
+        // FLAG_ACTIVITY_CLEAR_TOP.
+        intent.setFlags(268468224);
+        intent.addFlags(67108864);
+        // Checking before starting avoids ActivityNotFoundException when nothing can open the URL.
+        if (AppUtils.canResolveIntent(applicationContext, intent)) {
+            applicationContext.startActivity(intent);
+        } else {
+            Toast.makeText(applicationContext, "There is no app available", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

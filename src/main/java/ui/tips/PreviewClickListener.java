@@ -1,0 +1,71 @@
+package ui.tips;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ads.AdManager;
+
+import callbacks.PreviewListener;
+
+import com.renmeno.arcad.tips.Activities.ActivityList;
+import com.renmeno.arcad.tips.Activities.PreviewList;
+
+/**
+ * Opens PreviewList with the tapped item's data, going through the ad manager when one exists.
+ */
+public final class PreviewClickListener implements View.OnClickListener {
+    public final AdListAdapter adapter;
+    public final String previewUrl;
+    public final String title;
+    public final boolean nativeAd;
+    public final String cpaTitle;
+    public final String cpaUrl;
+
+    @Override
+    public final void onClick(View view) {
+        AdListAdapter adapter = this.adapter;
+        String previewUrl = this.previewUrl;
+        String title = this.title;
+        boolean nativeAd = this.nativeAd;
+        String cpaTitle = this.cpaTitle;
+        String cpaUrl = this.cpaUrl;
+
+        // With no listener set, a tap does nothing.
+        PreviewListener listener = adapter.listener;
+        if (listener != null) {
+            // The cast assumes the listener is always an ActivityList.PreviewHandler; any other
+            // type throws.
+            ActivityList.PreviewHandler handler = (ActivityList.PreviewHandler) listener;
+            Intent intent = new Intent(handler.activityList.getApplicationContext(), PreviewList.class);
+            // Read but unused here.
+            int openCount = PreviewList.openCount;
+            intent.putExtra("EXTRA_PREVIEW", previewUrl);
+            intent.putExtra("EXTRA_TITLE", title);
+            intent.putExtra("EXTRA_NATIVE", nativeAd);
+            intent.putExtra("EXTRA_CPA_TITLE", cpaTitle);
+            intent.putExtra("EXTRA_CPA_URL", cpaUrl);
+
+            ActivityList list = handler.activityList;
+            AdManager manager = list.adManager;
+            // With an ad manager, starting the intent is left to showInterstitialEvery; otherwise
+            // it starts at once.
+            if (manager != null) {
+                manager.showInterstitialEvery(intent);
+            } else {
+                list.startActivity(intent);
+            }
+        }
+    }
+
+    /**
+     * The index argument is not stored.
+     */
+    public PreviewClickListener(AdListAdapter adapter, int index, String previewUrl, String title, boolean nativeAd, String cpaTitle, String cpaUrl) {
+        this.adapter = adapter;
+        this.previewUrl = previewUrl;
+        this.title = title;
+        this.nativeAd = nativeAd;
+        this.cpaTitle = cpaTitle;
+        this.cpaUrl = cpaUrl;
+    }
+}

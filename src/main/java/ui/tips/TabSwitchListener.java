@@ -1,0 +1,43 @@
+package ui.tips;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import selection.SelectionListener;
+
+/**
+ * Shows only the overlay of the tapped row and flags the host selection as changed.
+ */
+public final class TabSwitchListener implements View.OnClickListener {
+    public final AppListAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        AppListAdapter adapter = this.adapter;
+        int position = this.position;
+        // Any failure here, such as a position past the end of holders, is swallowed so the
+        // selection flag is still set.
+        try {
+            // Every collected overlay is hidden first, so at most one stays visible afterwards.
+            for (int index = 0; index < adapter.holders.size(); index++) {
+                ((RelativeLayout) adapter.holders.get(index)).setVisibility(View.INVISIBLE);
+            }
+            ((RelativeLayout) adapter.holders.get(position)).setVisibility(View.VISIBLE);
+        } catch (Exception ignored) {
+        }
+
+        SelectionListener tracker = adapter.clickListener;
+        if (tracker != null) {
+            tracker.host.selectionChanged = true;
+        }
+    }
+
+    /**
+     * The string argument is not stored.
+     */
+    public TabSwitchListener(AppListAdapter adapter, int position, String str) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}
