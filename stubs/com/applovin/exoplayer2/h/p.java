@@ -1,0 +1,8 @@
+package com.applovin.exoplayer2.h;
+
+// Stands in for the media player's media source, whose period id tags events.
+public interface p {
+    /** Identifies one media period; events compare it by identity. */
+    final class a_2 {
+    }
+}
