@@ -1,24 +1,24 @@
 package com.bumptech.glide.load;
 
-import h4.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import n4.w_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class a_2 {
     /**
      * Tries each parser in list order and returns the first result other than -1. A null stream,
      * an empty list or no parser matching all give -1.
      */
-    public static int a(b_2 arrayPool, InputStream is, List list) throws IOException {
+    public static int a(ArrayPool arrayPool, InputStream is, List list) throws IOException {
         if (is == null) return -1;
         // The stream is wrapped when it cannot mark, because every parser after the first needs
         // reset() to work.
-        if (!is.markSupported()) is = new w_2(is, arrayPool);
+        if (!is.markSupported()) is = new RecyclableBufferedInputStream(is, arrayPool);
         // The mark limit is 5 * 1024 * 1024 = 5,242,880 bytes. A parser that reads further than
         // this before the reset breaks the reset.
         is.mark(5 * 1024 * 1024);
@@ -26,7 +26,7 @@ public final class a_2 {
         for (Object item : list) {
             ImageHeaderParser parser = (ImageHeaderParser) item;
             try {
-                int orientation = parser.b(is, arrayPool);
+                int orientation = parser.getOrientation(is, arrayPool);
                 if (orientation != -1) return orientation;
             } finally {
                 // The reset is in finally so the next parser starts from the marked position. If a
@@ -40,15 +40,15 @@ public final class a_2 {
     /**
      * Same loop as the method above, but for image type. UNKNOWN plays the role of -1 here.
      */
-    public static ImageHeaderParser.ImageType b(b_2 arrayPool, InputStream is, List list) throws IOException {
+    public static ImageHeaderParser.ImageType b(ArrayPool arrayPool, InputStream is, List list) throws IOException {
         if (is == null) return ImageHeaderParser.ImageType.UNKNOWN;
-        if (!is.markSupported()) is = new w_2(is, arrayPool);
+        if (!is.markSupported()) is = new RecyclableBufferedInputStream(is, arrayPool);
         is.mark(5 * 1024 * 1024);
 
         for (Object item : list) {
             ImageHeaderParser parser = (ImageHeaderParser) item;
             try {
-                ImageHeaderParser.ImageType type = parser.d(is);
+                ImageHeaderParser.ImageType type = parser.getType(is);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) return type;
             } finally {
                 is.reset();
@@ -63,7 +63,7 @@ public final class a_2 {
         // There is no mark or reset on the buffer, so each parser sees whatever position the
         // previous one left.
         for (ImageHeaderParser parser : list) {
-            ImageHeaderParser.ImageType type = parser.c(byteBuffer);
+            ImageHeaderParser.ImageType type = parser.getType(byteBuffer);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) return type;
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
