@@ -5,9 +5,9 @@ import android.content.Context;
 import app.media.LogFlags;
 import app.media.Logger;
 
-import platform.ApiLevel;
+import com.google.android.gms.common.util.PlatformVersion;
 
-import throwables.SuppressedSupport;
+import kotlin.internal.PlatformImplementationsKt;
 
 public class InstantAppUtils {
     public static Context appContext;
@@ -29,7 +29,7 @@ public class InstantAppUtils {
         if (appContext == null || cachedInstantApp == null || appContext != applicationContext) {
             // Cleared first so a failing lookup does not leave a stale answer behind.
             cachedInstantApp = null;
-            if (ApiLevel.supportsInstantApps()) {
+            if (PlatformVersion.isAtLeastO()) {
                 cachedInstantApp = applicationContext.getPackageManager().isInstantApp();
             } else {
                 try {
@@ -51,7 +51,7 @@ public class InstantAppUtils {
      */
     public static final void addSuppressed(Throwable throwable, Throwable exception) {
         if (throwable != exception) {
-            SuppressedSupport.implementation.addSuppressed(throwable, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import platform.ApiLevel;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class PackageQuery {
 	public final Context context;
@@ -31,7 +31,7 @@ public final class PackageQuery {
 		if (Binder.getCallingUid() == android.os.Process.myUid()) {
 			return InstantAppUtils.isInstantApp2(this.context);
 		}
-		if (ApiLevel.supportsInstantApps()) {
+		if (PlatformVersion.isAtLeastO()) {
 			// A uid with no package name counts as not an instant app.
 			String packageName = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
 			if (packageName != null) {

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's internal logger.
+package app.media;
+
+import android.util.Log;
+
+public final class Logger {
+    public static void log(String message) {
+        Log.d("Logger", message);
+    }
+}
