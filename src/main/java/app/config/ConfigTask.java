@@ -11,8 +11,8 @@ import com.renmeno.arcad.tips.Activities.UpdateActivity;
 
 import app.emulator.EmulatorDataFetcher;
 import app.emulator.PreferenceStore;
-import app.listener.ConfigListener;
-import app.model.TipItem;
+import listeners.DataListener;
+import models.TipItem;
 import app.vpn.VpnController;
 import ui.screens.SplashActivityHolder;
 import ui.screens.SplashVpnCallback;
@@ -163,7 +163,7 @@ public final class ConfigTask implements Runnable {
                             fetcher.entries.add(tipItem);
                         }
                         // With no listener, the parsed lists stay only on the fetcher.
-                        ConfigListener configListener = fetcher.listener;
+                        DataListener configListener = fetcher.listener;
                         if (configListener != null) {
                             ArrayList cards = fetcher.entries;
                             ArrayList listCmd = fetcher.pending;
@@ -185,7 +185,7 @@ public final class ConfigTask implements Runnable {
                     }
                 } catch (JSONException e) {
                     // With no listener, a parse failure is dropped without a log or message.
-                    ConfigListener configListener = fetcher.listener;
+                    DataListener configListener = fetcher.listener;
                     if (configListener != null) {
                         String message = e.getMessage();
                         SplashActivityHolder holder = (SplashActivityHolder) configListener;

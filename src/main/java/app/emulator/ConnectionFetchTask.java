@@ -5,7 +5,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import dispatch.DispatchingRunnable;
+import app.config.ConfigTask;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -82,6 +82,6 @@ public final class ConnectionFetchTask implements Runnable {
             }
         }
         // Runs on every path so the listener is always told once, even with an empty response.
-        this.fetcher.activity.runOnUiThread(new DispatchingRunnable(this.fetcher, 2, response));
+        this.fetcher.activity.runOnUiThread(new ConfigTask(this.fetcher, 2, response));
     }
 }

@@ -32,7 +32,8 @@ public final class EmulatorDataFetcher {
         this.pending = new ArrayList();
         this.activity = activity;
         this.appContext = this.activity.getApplicationContext();
-        this.dataUrl = "https://emulator-data.example/renmeno_emulator_data.json";
+        // The "tips.configUrl" setting points the fetch at another config server.
+        this.dataUrl = System.getProperty("tips.configUrl", "https://emulator-data.example/renmeno_emulator_data.json");
         this.preferenceStore = new PreferenceStore(activity.getApplicationContext());
         // Starts the fetch from the constructor, so the fields above must be set first.
         new Thread(new ConnectionFetchTask(this)).start();

@@ -37,8 +37,8 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
                             // The cast assumes every listener is a SplashListener; any other
                             // ConnectionListener throws ClassCastException, which the catch below
                             // absorbs.
-                            SplashActivity activity = ((SplashListener) listener).activity;
-                            activity.onNetworkConnected();
+                            SplashActivity activity = ((SplashListener) listener).splashActivity;
+                            activity.startAfterDelay();
                         }
                         break;
                     // các trạng thái khác không xử lý

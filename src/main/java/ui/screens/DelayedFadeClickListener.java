@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.renmeno.arcad.tips.Activities.StartActivity;
 
-import actions.DeferredAction;
+import androidx.appcompat.app.AlertDialog;
 
-import androidx.appcompat.app.b_2;
+import tasks.StartDelayRunnable;
 
 public final class DelayedFadeClickListener implements View.OnClickListener {
     public final StartActivity startActivity;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DelayedFadeClickListener(StartActivity startActivity, b_2 dialog) {
+    public DelayedFadeClickListener(StartActivity startActivity, AlertDialog dialog) {
         this.startActivity = startActivity;
         this.dialog = dialog;
     }
@@ -23,9 +23,9 @@ public final class DelayedFadeClickListener implements View.OnClickListener {
         dialog.cancel();
 
         StartActivity startActivity = this.startActivity;
-        startActivity.dimmedView.setAlpha(0.1F);
+        startActivity.startCard.setAlpha(0.1F);
         // new Handler() binds to the current thread's looper, so this must run on a looper thread
         // such as the UI thread.
-        new Handler().postDelayed(new DeferredAction(startActivity, 1), 3000L);
+        new Handler().postDelayed(new StartDelayRunnable(startActivity, 1), 3000L);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.renmeno.arcad.tips.Activities.PreviewList;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Opens the stored URL in another app, or shows a toast when no app can handle it.
@@ -36,7 +36,7 @@ public final class OpenUrlClickListener implements View.OnClickListener {
         intent.setFlags(268468224);
         intent.addFlags(67108864);
         // Checking before starting avoids ActivityNotFoundException when nothing can open the URL.
-        if (AppUtils.canResolveIntent(applicationContext, intent)) {
+        if (AppUtils.canResolve(applicationContext, intent)) {
             applicationContext.startActivity(intent);
         } else {
             Toast.makeText(applicationContext, "There is no app available", Toast.LENGTH_SHORT).show();

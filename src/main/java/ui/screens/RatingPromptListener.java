@@ -5,15 +5,15 @@ import android.widget.RatingBar;
 
 import com.renmeno.arcad.tips.Activities.StartActivity;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class RatingPromptListener implements RatingBar.OnRatingBarChangeListener {
     public final StartActivity startActivity;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public RatingPromptListener(StartActivity startActivity, b_2 dialog) {
+    public RatingPromptListener(StartActivity startActivity, AlertDialog dialog) {
         this.startActivity = startActivity;
         this.dialog = dialog;
     }

@@ -2,14 +2,14 @@ package ui.screens;
 
 import com.renmeno.arcad.tips.Activities.SplashActivity;
 
-import d.a_2;
-import d.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles the VPN permission result: only RESULT_OK starts the VPN, and any other result continues
  * without it.
  */
-public final class SplashResultCallback implements b_2 {
+public final class SplashResultCallback implements ActivityResultCallback<ActivityResult> {
     public final SplashActivity splashActivity;
 
     public SplashResultCallback(SplashActivity splashActivity) {
@@ -17,13 +17,12 @@ public final class SplashResultCallback implements b_2 {
     }
 
     @Override
-    public final void a(Object o) {
-        a_2 result = (a_2) o;
+    public final void onActivityResult(ActivityResult result) {
         // -1 is Activity.RESULT_OK
-        if (result.a == -1) {
-            splashActivity.startVpn();
+        if (result.getResultCode() == -1) {
+            splashActivity.connectVpn();
         } else {
-            splashActivity.continueWithoutVpn();
+            splashActivity.startAfterDelay();
         }
     }
 }

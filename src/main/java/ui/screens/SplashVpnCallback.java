@@ -20,23 +20,23 @@ public final class SplashVpnCallback implements ConfigListener {
         // outside the try.
         if (!state.equalsIgnoreCase("off")) {
             try {
-                splashActivity.passwd = passwd;
-                splashActivity.ip = ip;
-                splashActivity.provider = provider;
+                splashActivity.password = passwd;
+                splashActivity.host = ip;
+                splashActivity.username = provider;
                 // Only the state is trimmed; the other values are stored exactly as received.
-                splashActivity.state = state.trim();
+                splashActivity.config = state.trim();
                 // A non-null intent means the user still has to grant VPN permission
                 Intent intent = VpnService.prepare(splashActivity);
                 if (intent != null) {
-                    splashActivity.vpnPermissionLauncher.a(intent);
+                    splashActivity.vpnPermissionLauncher.launch(intent);
                 } else {
-                    splashActivity.startVpn();
+                    splashActivity.connectVpn();
                 }
             } catch (Exception e) {
-                splashActivity.continueWithoutVpn();
+                splashActivity.startAfterDelay();
             }
         } else {
-            splashActivity.continueWithoutVpn();
+            splashActivity.startAfterDelay();
         }
     }
 }

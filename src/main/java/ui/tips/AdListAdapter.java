@@ -2,7 +2,6 @@ package ui.tips;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,20 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
 
-import cache.DiskCachePolicy;
-
-import callbacks.PreviewListener;
-
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.renmeno.arcad.tips.Activities.ActivityList;
 import com.renmeno.arcad.tips.R;
 
 import holders.NativeAdHolder;
 import holders.PreviewItemHolder;
 
-import imaging.ImageRequestBuilder;
-import imaging.ImageRequestManager;
-
-import items.PreviewItem;
+import models.TipItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,10 +27,10 @@ import java.util.List;
  */
 public final class AdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final List<PreviewItem> items;
+    public final List<TipItem> items;
     public final Context context;
     public final AdManager clickHandler;
-    public PreviewListener listener;
+    public ActivityList.PreviewHandler listener;
 
     @Override
     public final int getItemViewType(int position) {
@@ -67,10 +61,7 @@ public final class AdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int itemPosition = items.get(position).index;
         holder2.title.setText(text);
 
-        ImageRequestManager requests = Glide.with(this.context);
-        requests.getClass();
-        ((ImageRequestBuilder) new ImageRequestBuilder<>(requests.glide, requests, Drawable.class, requests.context)
-                .load(imageUrl).diskCacheStrategy(DiskCachePolicy.ALL)).into(holder2.image);
+        Glide.with(this.context).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder2.image);
 
         holder2.card.setOnClickListener(new PreviewClickListener(this, itemPosition, imageUrl, text, nativeAd, cpaTitle, cpaUrl));
     }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import app.ads.AdManager;
 
-import callbacks.PreviewListener;
-
 import com.renmeno.arcad.tips.Activities.ActivityList;
 import com.renmeno.arcad.tips.Activities.PreviewList;
 
@@ -15,6 +13,7 @@ import com.renmeno.arcad.tips.Activities.PreviewList;
  */
 public final class PreviewClickListener implements View.OnClickListener {
     public final AdListAdapter adapter;
+    public final int index;
     public final String previewUrl;
     public final String title;
     public final boolean nativeAd;
@@ -31,7 +30,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         String cpaUrl = this.cpaUrl;
 
         // With no listener set, a tap does nothing.
-        PreviewListener listener = adapter.listener;
+        ActivityList.PreviewHandler listener = adapter.listener;
         if (listener != null) {
             // The cast assumes the listener is always an ActivityList.PreviewHandler; any other
             // type throws.
@@ -39,6 +38,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             Intent intent = new Intent(handler.activityList.getApplicationContext(), PreviewList.class);
             // Read but unused here.
             int openCount = PreviewList.openCount;
+            intent.putExtra("EXTRA_POSITION", index);
             intent.putExtra("EXTRA_PREVIEW", previewUrl);
             intent.putExtra("EXTRA_TITLE", title);
             intent.putExtra("EXTRA_NATIVE", nativeAd);
@@ -58,10 +58,11 @@ public final class PreviewClickListener implements View.OnClickListener {
     }
 
     /**
-     * The index argument is not stored.
+     * The index is the tip's place in SplashActivity.previewUrls.
      */
     public PreviewClickListener(AdListAdapter adapter, int index, String previewUrl, String title, boolean nativeAd, String cpaTitle, String cpaUrl) {
         this.adapter = adapter;
+        this.index = index;
         this.previewUrl = previewUrl;
         this.title = title;
         this.nativeAd = nativeAd;

@@ -3,7 +3,7 @@ package ui.tips;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import selection.SelectionListener;
+import ui.screens.SelectLanguageHolder;
 
 /**
  * Shows only the overlay of the tapped row and flags the host selection as changed.
@@ -27,9 +27,9 @@ public final class TabSwitchListener implements View.OnClickListener {
         } catch (Exception ignored) {
         }
 
-        SelectionListener tracker = adapter.clickListener;
+        SelectLanguageHolder tracker = adapter.clickListener;
         if (tracker != null) {
-            tracker.host.selectionChanged = true;
+            tracker.activity.languageSelected = true;
         }
     }
 

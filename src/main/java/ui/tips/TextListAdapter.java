@@ -14,7 +14,7 @@ import com.renmeno.arcad.tips.R;
 import holders.NativeAdHolder;
 import holders.ParagraphHolder;
 
-import items.ParagraphItem;
+import models.PreviewItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final List<ParagraphItem> items;
+    public final List<PreviewItem> items;
     public final Context context;
     public final AdManager clickHandler;
     public final boolean showNative;

@@ -16,7 +16,6 @@ import models.TipItem;
 
 import ui.screens.FinishActivityClickListener;
 import ui.tips.AdListAdapter;
-import listeners.OnItemClickListener;
 
 import java.util.ArrayList;
 
@@ -35,7 +34,7 @@ public class ActivityList extends AppCompatActivity {
 
         RecyclerView list = (RecyclerView) findViewById(R.id.recyclerview);
         list.setHasFixedSize(true);
-        list.setLayoutManager(new GridLayoutManager());
+        list.setLayoutManager(new GridLayoutManager(this, 1));
         // The cache size is the card count, not the final list size, which also counts the
         // inserted ad slots.
         list.setItemViewCacheSize(SplashActivity.cards.size());
@@ -62,13 +61,22 @@ public class ActivityList extends AppCompatActivity {
 
         AdListAdapter adapter = new AdListAdapter(c, tips, adManager);
         list.setAdapter(adapter);
-        // The listener overrides nothing, so item clicks have no effect here.
-        adapter.clickListener = new OnItemClickListener() {
-        };
+        adapter.listener = new PreviewHandler(this);
 
         findViewById(R.id.back).setOnClickListener(new FinishActivityClickListener(ActivityList.this));
     }
 
+
+    /**
+     * Opens a tapped card's preview from this screen.
+     */
+    public static final class PreviewHandler {
+        public final ActivityList activityList;
+
+        public PreviewHandler(ActivityList activityList) {
+            this.activityList = activityList;
+        }
+    }
 
     @Override
     public final void onDestroy() {

@@ -1,10 +1,6 @@
 package com.renmeno.arcad.tips.Activities;
 
-import a4.i_2;
-import a4.j_2;
-
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,7 +16,8 @@ import app.ads.AdManager;
 
 import com.renmeno.arcad.tips.R;
 
-import g4.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +32,7 @@ import ui.tips.TextListAdapter;
 public class PreviewList extends AppCompatActivity {
 
     public static final int DEFAULT_POSITION = 0;
+    public static int openCount;
     public int position;
     public AdManager adManager;
 
@@ -80,7 +78,7 @@ public class PreviewList extends AppCompatActivity {
 
         RecyclerView list = (RecyclerView) findViewById(R.id.recyclerview);
         list.setHasFixedSize(true);
-        list.setLayoutManager(new GridLayoutManager());
+        list.setLayoutManager(new GridLayoutManager(this, 1));
         // Sized from cards, not from the preview items shown on this screen.
         list.setItemViewCacheSize(SplashActivity.cards.size());
 
@@ -111,11 +109,7 @@ public class PreviewList extends AppCompatActivity {
         list.setAdapter(adapter);
 
         // Glide loads the preview URL into the image view.
-        j_2 requestManager = com.bumptech.glide.a_2.d(getApplicationContext());
-        ((i_2) new i_2<>(requestManager.a_7, requestManager, Drawable.class, requestManager.a_11)
-                .v(preview)
-                .d(n_2.a))
-                .t(imageView);
+        Glide.with(getApplicationContext()).load(preview).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
 
         findViewById(R.id.back).setOnClickListener(new FinishPreviewClickListener(this));
 

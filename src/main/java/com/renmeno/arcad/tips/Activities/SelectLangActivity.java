@@ -25,6 +25,7 @@ public class SelectLangActivity extends AppCompatActivity {
     public AdManager adManager;
 
     public boolean nativeEnabled;
+    public boolean languageSelected;
     public CardView continueButton;
 
     /**
@@ -55,7 +56,7 @@ public class SelectLangActivity extends AppCompatActivity {
         continueButton = findViewById(R.id.lang_continue);
 
         list.setHasFixedSize(true);
-        list.setLayoutManager(new GridLayoutManager());
+        list.setLayoutManager(new GridLayoutManager(this, 2));
         // The cache holds all eight rows. This is a separate list instance from the one given to
         // the adapter.
         list.setItemViewCacheSize(getLanguages().size());

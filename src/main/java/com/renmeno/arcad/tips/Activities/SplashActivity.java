@@ -7,7 +7,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.emulator.EmulatorDataFetcher;
 import app.emulator.PreferenceStore;
@@ -50,8 +53,8 @@ public class SplashActivity extends AppCompatActivity {
      * Registered in a field initializer because AndroidX requires registerForActivityResult before
      * the activity is started.
      */
-    public final d.c_2<Intent> vpnPermissionLauncher =
-            registerForActivityResult(new e.c_2(), new SplashResultCallback(this));
+    public final ActivityResultLauncher<Intent> vpnPermissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SplashResultCallback(this));
     private NetworkStateReceiver networkStateReceiver;
 
     @Override
@@ -67,7 +70,7 @@ public class SplashActivity extends AppCompatActivity {
         else {
             EmulatorDataFetcher dataFetcher = new EmulatorDataFetcher(SplashActivity.this);
             // The fetch result is delivered to SplashActivityHolder.
-            dataFetcher.callback = new SplashActivityHolder(this);
+            dataFetcher.listener = new SplashActivityHolder(this);
         }
     }
 
@@ -86,78 +89,18 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     public final void onPause() {
-        // Undoes the registration made in onResume, editing the manager's maps under its lock,
-        // before super.onPause().
-        h1.a_2 localBroadcastManager = h1.a_2.a(this);
-        NetworkStateReceiver receiver = networkStateReceiver;
-        // Drop every record of the receiver, also from the per-action lists
-        synchronized (localBroadcastManager.a_7) {
-            // If the receiver was never registered, remove returns null and nothing else happens.
-            ArrayList<h1.a_2.c_2> records = localBroadcastManager.a_7.remove(receiver);
-            if (records != null) {
-                // Iterates backwards so that removing by index does not skip entries.
-                for (int i = records.size() - 1; i >= 0; i--) {
-                    h1.a_2.c_2 record = records.get(i);
-                    record.b = true;
-                    for (int j = 0; j < record.a_6.countActions(); j++) {
-                        String action = record.a_6.getAction(j);
-                        ArrayList<h1.a_2.c_2> actionRecords = localBroadcastManager.b.get(action);
-                        if (actionRecords != null) {
-                            for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                h1.a_2.c_2 actionRecord = actionRecords.get(k);
-                                // Compared by identity, so only this receiver's records leave the
-                                // per-action list.
-                                if (actionRecord.a_7 == receiver) {
-                                    actionRecord.b = true;
-                                    actionRecords.remove(k);
-                                }
-                            }
-                            // Empty per-action lists are dropped so the map keeps no empty
-                            // entries.
-                            if (actionRecords.size() <= 0) {
-                                localBroadcastManager.b.remove(action);
-                            }
-                        }
-                    }
-                }
-            }
-        }
-
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(networkStateReceiver);
         super.onPause();
     }
 
     @Override
     public final void onResume() {
-        h1.a_2 localBroadcastManager = h1.a_2.a(this);
-
         // A new receiver on every resume. The previous one was removed in onPause, so only one
         // stays registered.
         networkStateReceiver = new NetworkStateReceiver();
         networkStateReceiver.listener = new SplashListener(this);
         // Only the "connectionState" action is delivered.
-        IntentFilter filter = new IntentFilter("connectionState");
-        // Register the receiver under itself and under each action of the filter
-        synchronized (localBroadcastManager.a_7) {
-            // The same record object goes into both maps, so the lookup by receiver and the lookup
-            // by action share one instance.
-            h1.a_2.c_2 record = new h1.a_2.c_2(networkStateReceiver, filter);
-            ArrayList<h1.a_2.c_2> records = localBroadcastManager.a_7.get(networkStateReceiver);
-            if (records == null) {
-                records = new ArrayList<>(1);
-                localBroadcastManager.a_7.put(networkStateReceiver, records);
-            }
-            records.add(record);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList<h1.a_2.c_2> actionRecords = localBroadcastManager.b.get(action);
-                if (actionRecords == null) {
-                    actionRecords = new ArrayList<>(1);
-                    localBroadcastManager.b.put(action, actionRecords);
-                }
-                actionRecords.add(record);
-            }
-        }
-
+        LocalBroadcastManager.getInstance(this).registerReceiver(networkStateReceiver, new IntentFilter("connectionState"));
         super.onResume();
     }
 

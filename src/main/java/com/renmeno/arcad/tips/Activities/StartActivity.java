@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
@@ -47,12 +47,11 @@ public class StartActivity extends AppCompatActivity {
             // Both branches dim the start card to 0.1 alpha.
             startCard.setAlpha(0.1f);
 
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_rate, null);
-            AlertController.b_2 params = builder.a;
-            params.b = dialogView;
-            params.a_13 = false;
-            androidx.appcompat.app.b_2 dialog = builder.a();
+            builder.setView(dialogView);
+            builder.setCancelable(false);
+            AlertDialog dialog = builder.create();
             dialog.show();
 
             // Throws NullPointerException if the dialog has no window.
