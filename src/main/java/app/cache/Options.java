@@ -1,11 +1,12 @@
 package app.cache;
 
-import app.util.CachedArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
 public final class Options implements Key {
-    public final CachedArrayMap<Option<?>, Object> values = new CachedArrayMap<>();
+    public final CachedHashCodeArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @SuppressWarnings("unchecked")
     public <T> T get(Option<T> option) {
@@ -18,7 +19,7 @@ public final class Options implements Key {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each entry feeds its key bytes and value to its own updater, in map index order.
-        for (int i = 0; i < values.size; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option option = (Option) values.keyAt(i);
             Object value = values.valueAt(i);
             Option.CacheKeyUpdater updater = option.updater;

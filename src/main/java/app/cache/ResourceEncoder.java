@@ -1,6 +1,7 @@
 package app.cache;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 // Encoder for resources that also reports an encode strategy for the given options
 public interface ResourceEncoder<T> extends Encoder<Resource<T>> {

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.util.Log;
 
-import e6.l_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class CrashUtils {
     /**
@@ -12,7 +12,7 @@ public final class CrashUtils {
      */
     public static void reportToDropBox(Context context, Throwable throwable) {
         try {
-            l_2.d(context);
+            Preconditions.checkNotNull(context);
         } catch (Exception e) {
             Log.e("CrashUtils", "Error adding exception to DropBox!", e);
         }

@@ -32,7 +32,7 @@ public final class CalendarFragment<S> extends SelectionFragment<S> {
         // With no saved state the values come from the arguments, so the arguments must carry all
         // three keys.
         if (savedInstanceState == null) {
-            savedInstanceState = arguments;
+            savedInstanceState = getArguments();
         }
         themeResId = savedInstanceState.getInt(THEME_RES_ID_KEY);
         dateSelector = savedInstanceState.getParcelable(DATE_SELECTOR_KEY);

@@ -1,17 +1,19 @@
 package calendar.picker;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class MonthLayoutManager extends LinearLayoutManager {
-    public MonthLayoutManager(int orientation) {
-        super(orientation);
+    public MonthLayoutManager(Context context, int orientation) {
+        super(context, orientation, false);
     }
 
     @Override
-    public final void r0(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         MonthSmoothScroller smoothScroller = new MonthSmoothScroller(recyclerView.getContext());
-        smoothScroller.a_9 = position;
-        s0(smoothScroller);
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import drawables.TintCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class DrawableTintHelper {
 
@@ -21,11 +21,11 @@ public final class DrawableTintHelper {
         if (tint != null) {
             // Mutating the wrapped drawable keeps the tint mode from reaching other users of the
             // same drawable state.
-            drawable = TintCompat.wrap(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
 
             // A null mode leaves the drawable's existing tint mode as it is.
             if (tintMode != null) {
-                TintCompat.Api21.setTintMode(drawable, tintMode);
+                DrawableCompat.setTintMode(drawable, tintMode);
             }
         } else if (originalMutate) {
             drawable.mutate();

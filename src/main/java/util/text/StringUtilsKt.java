@@ -1,6 +1,6 @@
 package util.text;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class StringUtilsKt extends StringHelperLeaf {
     /**
@@ -8,14 +8,14 @@ public class StringUtilsKt extends StringHelperLeaf {
      * returns.
      */
     public static String substringAfterLast(String str) {
-        NullChecks.checkNotNullParameter(str, "<this>");
-        NullChecks.checkNotNullParameter(str, "missingDelimiterValue");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "missingDelimiterValue");
         int lastDot = str.lastIndexOf('.', str.length() - 1);
         if (lastDot == -1) {
             return str;
         }
         String result = str.substring(lastDot + 1, str.length());
-        NullChecks.checkNotNullExpressionValue(result, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(result, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         return result;
     }
 
