@@ -7,4 +7,8 @@ public final class Logger {
     public static void log(String message) {
         Log.d("Logger", message);
     }
+
+    public static void warn(String message, Throwable throwable) {
+        Log.w("Logger", message, throwable);
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.renmeno.arcad.tips.AdManager.NativeTemplates.TemplateView;
 
-import templates.TemplateStyle;
+import templates.NativeTemplateStyle;
 
 public final class FallbackTemplateAdLoadedListener implements nativead.LoadedNativeAd.OnLoadedListener {
     public final AdController controller;
@@ -23,7 +23,7 @@ public final class FallbackTemplateAdLoadedListener implements nativead.LoadedNa
                 if (controller.nativeAd != null)
                     controller.nativeAd.destroy();
                 controller.nativeAd = nativeAd;
-                TemplateStyle styles = new TemplateStyle();
+                NativeTemplateStyle styles = new NativeTemplateStyle();
                 templateView.setVisibility(View.VISIBLE);
                 placeholder.setVisibility(View.GONE);
                 // Styles are set before the ad is bound.

@@ -50,9 +50,9 @@ import ads.TemplateAdLoadedListener;
 import app.media.Logger;
 import app.media.NativeOptionsParcel;
 
-import interstitial.InterstitialLoader;
+import app.emulator.PreferenceStore;
 
-import settings.AppPreferences;
+import interstitial.FullScreenAd;
 
 /**
  * Picks one ad network per ad type from stored preferences and forwards requests to it.
@@ -62,14 +62,14 @@ public final class AdManager {
      * Static, so the interstitial counter is shared across every AdManager and activity.
      */
     public static int interstitialCount;
-    public final AppPreferences prefs;
+    public final PreferenceStore prefs;
     public final int adInterval;
     public AdController admobAds;
     public FacebookAds facebookAds;
     public AppLovinAds applovinAds;
 
     public AdManager(Activity activity) {
-        this.prefs = new AppPreferences(activity.getApplicationContext());
+        this.prefs = new PreferenceStore(activity.getApplicationContext());
         // Defaults to 1 when unset, which shows an interstitial on every call.
         this.adInterval = this.prefs.preferences.getInt("AdInterval", 1);
         this.admobAds = new AdController(activity);
@@ -84,8 +84,8 @@ public final class AdManager {
         if (this.isBannerNetwork("admob")) {
             AdController admobAds = this.admobAds;
             String adUnitId = this.prefs.preferences.getString("AdMobBanner", "0");
-            admobAds.bannerContainer = (RelativeLayout) admobAds.activity.findViewById(R.id.adView);
-            admobAds.bannerShimmer = (RelativeLayout) admobAds.activity.findViewById(R.id.shimmerBanner);
+            admobAds.adContainer = (RelativeLayout) admobAds.activity.findViewById(R.id.adView);
+            admobAds.fallbackView = (RelativeLayout) admobAds.activity.findViewById(R.id.shimmerBanner);
             BannerView bannerView = new BannerView(admobAds.activity.getApplicationContext());
             admobAds.bannerAdView = bannerView;
             Display defaultDisplay = admobAds.activity.getWindowManager().getDefaultDisplay();
@@ -102,20 +102,20 @@ public final class AdManager {
         } else if (this.isBannerNetwork("applovin")) {
             AppLovinAds applovinAds = this.applovinAds;
             String adUnitId = this.prefs.preferences.getString("ApplovinBanner", "0");
-            applovinAds.bannerContainer = (RelativeLayout) applovinAds.activity.findViewById(R.id.adView);
-            applovinAds.bannerShimmer = (RelativeLayout) applovinAds.activity.findViewById(R.id.shimmerBanner);
+            applovinAds.adContainer = (RelativeLayout) applovinAds.activity.findViewById(R.id.adView);
+            applovinAds.fallbackView = (RelativeLayout) applovinAds.activity.findViewById(R.id.shimmerBanner);
             // Views are looked up on the activity, so the layout must contain adView and
             // shimmerBanner.
-            applovinAds.bannerAdView = new MaxAdView(adUnitId, applovinAds.activity);
-            applovinAds.bannerAdView.setListener(new MaxBannerListener(applovinAds));
-            applovinAds.bannerAdView.loadAd();
+            applovinAds.bannerView = new MaxAdView(adUnitId, applovinAds.activity);
+            applovinAds.bannerView.setListener(new MaxBannerListener(applovinAds));
+            applovinAds.bannerView.loadAd();
         } else if (this.isBannerNetwork("facebook")) {
             FacebookAds facebookAds = this.facebookAds;
             String adUnitId = this.prefs.preferences.getString("Facebook_Banner", "0");
-            facebookAds.bannerContainer = (RelativeLayout) facebookAds.activity.findViewById(R.id.adView);
-            facebookAds.bannerShimmer = (RelativeLayout) facebookAds.activity.findViewById(R.id.shimmerBanner);
+            facebookAds.adContainer = (RelativeLayout) facebookAds.activity.findViewById(R.id.adView);
+            facebookAds.fallbackView = (RelativeLayout) facebookAds.activity.findViewById(R.id.shimmerBanner);
             AdView bannerView = new AdView(facebookAds.activity.getApplicationContext(), adUnitId, AdSize.BANNER_HEIGHT_50);
-            facebookAds.bannerAdView = bannerView;
+            facebookAds.bannerView = bannerView;
             bannerView.loadAd(bannerView.buildLoadAdConfig().withAdListener(new FacebookBannerListener(facebookAds)).build());
         }
     }
@@ -127,7 +127,7 @@ public final class AdManager {
         if (this.isInterstitialNetwork("admob")) {
             AdController admobAds = this.admobAds;
             String adUnitId = this.prefs.preferences.getString("AdMobInterstitial", "0");
-            InterstitialLoader.load(admobAds.activity.getApplicationContext(), adUnitId, AdController.buildAdRequest(), new InterstitialLoadCallback(admobAds, adUnitId));
+            FullScreenAd.load(admobAds.activity.getApplicationContext(), adUnitId, AdController.buildAdRequest(), new InterstitialLoadCallback(admobAds, adUnitId));
         } else if (this.isInterstitialNetwork("applovin")) {
             AppLovinAds applovinAds = this.applovinAds;
             String adUnitId = this.prefs.preferences.getString("ApplovinInterstitial", "0");
@@ -256,7 +256,7 @@ public final class AdManager {
                 }
             }
         } else if (this.isBannerNetwork("facebook") && this.facebookAds != null) {
-            AdView bannerView = this.facebookAds.bannerAdView;
+            AdView bannerView = this.facebookAds.bannerView;
             if (bannerView != null) {
                 bannerView.destroy();
             }
@@ -324,7 +324,7 @@ public final class AdManager {
                 // The action is set after the progress thread starts, and it runs when the
                 // progress finishes.
                 admobAds.flowHelper.startProgress();
-                admobAds.flowHelper.progressThread = new ShowAdAction(admobAds, intent);
+                admobAds.flowHelper.progressThread = new StartActivityAction(admobAds, intent);
             } else {
                 admobAds.activity.startActivity(intent);
             }
@@ -333,8 +333,8 @@ public final class AdManager {
             MaxInterstitialAd interstitialAd = applovinAds.interstitialAd;
             // Requires a loaded, ready ad before showing the progress dialog.
             if (interstitialAd != null && interstitialAd.isReady()) {
-                applovinAds.progressDialog.startProgress();
-                applovinAds.progressDialog.progressThread = new StartActivityAction(applovinAds, intent);
+                applovinAds.flowHelper.startProgress();
+                applovinAds.flowHelper.progressThread = new ShowAdAction(applovinAds, intent);
             } else {
                 applovinAds.activity.startActivity(intent);
             }
@@ -342,8 +342,8 @@ public final class AdManager {
             FacebookAds facebookAds = this.facebookAds;
             InterstitialAd interstitialAd = facebookAds.interstitialAd;
             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-                facebookAds.progressDialog.startProgress();
-                facebookAds.progressDialog.progressThread = new FacebookShowAction(facebookAds, intent);
+                facebookAds.flowHelper.startProgress();
+                facebookAds.flowHelper.progressThread = new FacebookShowAction(facebookAds, intent);
             } else {
                 facebookAds.activity.startActivity(intent);
             }

@@ -24,8 +24,9 @@ import templates.NativeTemplateStyle;
 
 import app.media.d40;
 
+import nativead.LoadedNativeAd;
+
 import t5.b_2;
-import t5.c_2;
 
 /**
  * Native ad container. It inflates a template layout chosen by an XML attribute and binds the ad's
@@ -129,14 +130,14 @@ public class TemplateView extends FrameLayout {
      * always wins, and otherwise the line is blank. A positive star rating then replaces this text
      * with the rating bar.
      */
-    public void setNativeAd(c_2 nativeAd) {
-        String store = nativeAd.k();
-        String advertiser = nativeAd.b();
-        String headline = nativeAd.e();
-        String body = nativeAd.c();
-        String cta = nativeAd.d();
-        Double starRating = nativeAd.j();
-        d40 icon = nativeAd.f();
+    public void setNativeAd(LoadedNativeAd nativeAd) {
+        String store = nativeAd.getStore();
+        String advertiser = nativeAd.getAdvertiser();
+        String headline = nativeAd.getHeadline();
+        String body = nativeAd.getBody();
+        String cta = nativeAd.getCallToAction();
+        Double starRating = nativeAd.getStarRating();
+        d40 icon = nativeAd.getIcon();
         // Registering the asset views tells NativeAdView which view shows which asset.
         nativeAdView.setCallToActionView(ctaView);
         nativeAdView.setHeadlineView(primaryView);
