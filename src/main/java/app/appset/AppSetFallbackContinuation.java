@@ -1,10 +1,9 @@
 package app.appset;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import googleapi.StatusException;
 
 /**
  * Maps failure statuses from the remote call to user-facing errors or a local fallback.
@@ -22,8 +21,8 @@ public final class AppSetFallbackContinuation implements Continuation {
         // Successful and cancelled tasks pass through unchanged.
         if (!task.isSuccessful() && !task.isCanceled()) {
             Exception e = task.getException();
-            if (e instanceof StatusException) {
-                switch (((StatusException) e).status.b_4) {
+            if (e instanceof ApiException) {
+                switch (((ApiException) e).getStatusCode()) {
                     // Status 15 becomes a timeout error and is not retried.
                     case 15:
                         task = Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));

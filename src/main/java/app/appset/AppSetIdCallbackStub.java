@@ -8,10 +8,9 @@ import android.os.RemoteException;
 
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zzc;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
-
-import googleapi.StatusException;
 
 /**
  * Binder stub that receives the app set ID result from the service and completes the waiting task.
@@ -46,11 +45,11 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
             AppSetIdInfo appSetIdInfo = idData != null ? new AppSetIdInfo(idData.zzb(), idData.zza()) : null;
             // A status code of zero or less counts as success; the result may still be null if no
             // ID data was sent.
-            if (status.b_4 <= 0) {
+            if (status.getStatusCode() <= 0) {
                 taskSource.setResult(appSetIdInfo);
             }
             else {
-                taskSource.setException(new StatusException(status));
+                taskSource.setException(new ApiException(status));
             }
             return true;
         }

@@ -5,35 +5,34 @@ import android.content.Context;
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zze;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import apicall.BuiltRemoteCall;
-import apicall.RemoteCall;
-import availability.ApiFeature;
-import availability.ServicesAvailability;
-import googleapi.ApiClient;
-import googleapi.ServiceApi;
-import googleapi.StatusException;
 import v4.DispatchingCall;
 
 /**
  * Issues the app set ID request, failing early when the services are unavailable.
  */
-public final class AppSetIdClientImpl extends ApiClient<ServiceApi.Options.Empty> implements AppSetIdClient {
-    public final ServicesAvailability availability;
+public final class AppSetIdClientImpl extends GoogleApi<Api.ApiOptions.NoOptions> implements AppSetIdClient {
+    public final GoogleApiAvailabilityLight availability;
     public final Context context;
-    public static final ServiceApi<ServiceApi.Options.Empty> API;
+    public static final Api<Api.ApiOptions.NoOptions> API;
 
     static {
-        ServiceApi.Key settings = new ServiceApi.Key<>();
+        Api.ClientKey<AppSetServiceClient> settings = new Api.ClientKey<>();
         AppSetClientBuilder builder = new AppSetClientBuilder();
-        API = new ServiceApi<>("AppSet.API", builder, settings);
+        API = new Api<>("AppSet.API", builder, settings);
     }
 
-    public AppSetIdClientImpl(Context context, ServicesAvailability availability) {
-        super(context, API, ServiceApi.Options.NONE, ApiClient.Config.DEFAULT);
+    public AppSetIdClientImpl(Context context, GoogleApiAvailabilityLight availability) {
+        super(context, API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
         this.context = context;
         this.availability = availability;
     }
@@ -42,18 +41,17 @@ public final class AppSetIdClientImpl extends ApiClient<ServiceApi.Options.Empty
     public final Task<AppSetIdInfo> getAppSetIdInfo() {
 
         // Any nonzero availability code skips the remote call entirely.
-        int availabilityCode = this.availability.getAvailabilityCode(this.context, 212800000);
+        int availabilityCode = this.availability.isGooglePlayServicesAvailable(this.context, 212800000);
         if (availabilityCode == 0) {
-            RemoteCall.Builder builder = new RemoteCall.Builder<>();
-            ApiFeature[] feature = new ApiFeature[]{zze.zza};
-            builder.call = new DispatchingCall(this, 4);
-            builder.methodKey = 27601;
-            // 27601 serves as both the method key and the call identifier; the remote call needs
-            // the feature zza.
-            return execute(0, new BuiltRemoteCall(builder, feature, false, 27601));
+            TaskApiCall.Builder<AppSetServiceClient, AppSetIdInfo> builder = TaskApiCall.builder();
+            Feature[] feature = new Feature[]{zze.zza};
+            builder.run(new DispatchingCall(this, 4));
+            builder.setMethodKey(27601);
+            // 27601 is the method key; the remote call needs the feature zza.
+            return doRead(builder.setFeatures(feature).setAutoResolveMissingFeatures(false).build());
         }
 
         // Status 17 is one of the codes AppSetFallbackContinuation answers from the local store.
-        return Tasks.forException(new StatusException(new Status(17, null)));
+        return Tasks.forException(new ApiException(new Status(17, null)));
     }
 }

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.tasks.Task;
-
-import availability.ServicesAvailability;
 
 /**
  * Entry point that asks the service first and falls back to the stored ID on some failures.
@@ -16,7 +15,7 @@ public final class AppSetIdManager implements AppSetIdClient {
     public final AppSetIdStore store;
 
     public AppSetIdManager(Context context) {
-        ServicesAvailability availability = ServicesAvailability.instance;
+        GoogleApiAvailabilityLight availability = GoogleApiAvailabilityLight.getInstance();
         this.client = new AppSetIdClientImpl(context, availability);
         AppSetIdStore store;
         // Lazily creates the shared store once per process; the lock keeps concurrent constructors

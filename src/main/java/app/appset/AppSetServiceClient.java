@@ -6,17 +6,16 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.appset.zze;
-
-import apicall.ClientSettingsBundle;
-import apicall.ConnectionFailureListener;
-import availability.ApiFeature;
-import serviceclient.BaseServiceClient;
-import serviceclient.ConnectionCallbackSet;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
 /**
  * Client for the app set service; it is started by action and bound to the service descriptor.
  */
-public final class AppSetServiceClient extends BaseServiceClient {
+public final class AppSetServiceClient extends GmsClient<IInterface> {
 
     @Override
     public final IInterface createServiceInterface(IBinder iBinder) {
@@ -31,9 +30,9 @@ public final class AppSetServiceClient extends BaseServiceClient {
         new AppSetServiceProxy(iBinder);
     }
 
-    public AppSetServiceClient(Context context, Looper looper, ConnectionCallbackSet connectionCallbacks, ConnectionFailureListener connectionFailedListener, ClientSettingsBundle settings) {
+    public AppSetServiceClient(Context context, Looper looper, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener, ClientSettings settings) {
         // 300 is passed to the base client as this service's identifier.
-        super(context, looper, 300, connectionCallbacks, connectionFailedListener, settings);
+        super(context, looper, 300, settings, connectionCallbacks, connectionFailedListener);
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class AppSetServiceClient extends BaseServiceClient {
     }
 
     @Override
-    public final ApiFeature[] getApiFeatures() {
+    public final Feature[] getApiFeatures() {
         return zze.zzb;
     }
 
