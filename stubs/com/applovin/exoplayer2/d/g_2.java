@@ -1,10 +1,10 @@
+// Stands in for the media player's DRM session event listener and its event dispatcher.
 package com.applovin.exoplayer2.d;
 
 import com.applovin.exoplayer2.h.p;
 
 import java.util.List;
 
-// Stands in for the media player's DRM session event listener and its event dispatcher.
 public interface g_2 {
     /** Told of a DRM session event for the period in the given window. */
     void a(int windowIndex, p.a_2 mediaPeriodId);

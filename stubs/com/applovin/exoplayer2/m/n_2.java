@@ -1,8 +1,8 @@
+// Stands in for the media player's video renderer event listener and its event dispatcher.
 package com.applovin.exoplayer2.m;
 
 import com.applovin.exoplayer2.c.e_2;
 
-// Stands in for the media player's video renderer event listener and its event dispatcher.
 public interface n_2 {
     /** Told that the video renderer was disabled, with its decoder counters. */
     void a(e_2 counters);

@@ -1,0 +1,5 @@
+// Stands in for the media player's track information.
+package com.applovin.exoplayer2;
+
+public final class am {
+}
