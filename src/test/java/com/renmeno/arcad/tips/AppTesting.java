@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -19,6 +20,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * would, and run the main thread until the app asks for another screen.
  */
 public final class AppTesting {
+
+    /** The preferences that the splash fills and every screen reads. */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("ApplicationPrefs", 0);
+    }
 
     public static void reportWifi() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
