@@ -44,8 +44,8 @@ public final class CalendarFragment<S> extends SelectionFragment<S> {
         // Inflation uses the stored theme, which is only set after onCreate has run.
         inflater = inflater.cloneInContext(new ContextThemeWrapper(getContext(), themeResId));
 
-        // The forwarding listener is created but not registered with the selector.
-        new SelectionListener<S>() {
+        // The selector reports each change to this forwarding listener.
+        SelectionListener<S> forwarder = new SelectionListener<S>() {
             @Override
             public void onSelectionChanged(S selection) {
                 for (SelectionListener<S> listener : CalendarFragment.super.listeners) {
@@ -55,7 +55,7 @@ public final class CalendarFragment<S> extends SelectionFragment<S> {
         };
 
         // The view comes from the selector, so dateSelector must be non-null by now.
-        return dateSelector.createView();
+        return dateSelector.createView(forwarder);
     }
 
     @Override

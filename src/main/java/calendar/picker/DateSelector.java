@@ -4,8 +4,9 @@ import android.os.Parcelable;
 import android.view.View;
 
 /**
- * A selection of type S that is kept in saved state and shows its own view.
+ * A selection of type S that is kept in saved state and shows its own view, reporting each
+ * change to the given listener.
  */
 public interface DateSelector<S> extends Parcelable {
-    View createView();
+    View createView(SelectionListener<S> listener);
 }
