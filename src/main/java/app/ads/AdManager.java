@@ -298,7 +298,8 @@ public final class AdManager {
         }
     }
 
-    // Shows the interstitial on every adInterval-th call; an interval of 0 shows it every time
+    // Shows the interstitial on every adInterval-th call and starts the intent at once on the
+    // others; an interval of 0 shows it every time
     public final void showInterstitialEvery(Intent intent) {
         // A zero interval skips the modulo, which would otherwise divide by zero.
         if (this.adInterval != 0) {
@@ -308,6 +309,8 @@ public final class AdManager {
                 // Resetting keeps the counter from growing without bound.
                 interstitialCount = 0;
                 this.launchInterstitial(intent);
+            } else {
+                this.admobAds.activity.startActivity(intent);
             }
         } else {
             this.launchInterstitial(intent);

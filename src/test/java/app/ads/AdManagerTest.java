@@ -110,20 +110,22 @@ public class AdManagerTest {
         showsInterstitial(screen, screen.adManager.facebookAds.interstitialAd::isAdLoaded);
     }
 
-    /** With no ad ready every paced call starts the next screen at once. */
-    private static int startsAfterSixCalls(int interval) {
-        IkhtiyarRajlWlaMra screen = screen("admob", "0", interval);
-        for (int i = 0; i < 6; i++) screen.adManager.showInterstitialEvery(next(screen));
-        int started = 0;
-        while (shadowOf(screen).getNextStartedActivity() != null) started++;
-        return started;
-    }
-
+    /** With interval 3 and an ad ready, calls 1 and 2 start the next screen at once; call 3 runs the ad. */
     @Test
-    public void interstitialEveryIntervalthCall() {
-        assertEquals(6, startsAfterSixCalls(1));
-        assertEquals(2, startsAfterSixCalls(3));
-        assertEquals(6, startsAfterSixCalls(0));
+    public void interstitialEveryIntervalthCall() throws Exception {
+        IkhtiyarRajlWlaMra screen = screen("admob", "unit", 3);
+        for (int call = 1; call < 3; call++) {
+            screen.adManager.showInterstitialEvery(next(screen));
+            assertNull(ShadowDialog.getLatestDialog());
+            assertNotNull(shadowOf(screen).getNextStartedActivity());
+        }
+        AdController ads = screen.adManager.admobAds;
+        showsInterstitial(screen, () -> ads.interstitialAd != null && !ads.interstitialAd.shown);
+        IkhtiyarRajlWlaMra everyCall = screen("admob", "0", 0);
+        for (int call = 1; call < 3; call++) {
+            everyCall.adManager.showInterstitialEvery(next(everyCall));
+            assertNotNull(shadowOf(everyCall).getNextStartedActivity());
+        }
     }
 
     @Test
