@@ -6,26 +6,11 @@ import android.widget.RelativeLayout;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.NativeAdBase;
-import com.facebook.ads.NativeAdListener;
-import com.facebook.ads.NativeAdView;
-import com.facebook.ads.NativeAdViewAttributes;
 
-public final class FacebookNativeFallbackListener implements NativeAdListener {
-    public final FacebookAds owner;
-    public final int ctaColor;
-    public final RelativeLayout placeholder;
-    public final FrameLayout container;
+public final class FacebookNativeFallbackListener extends FacebookNativeListener {
 
-    @Override
-    public void onAdLoaded(Ad ad) {
-        // The network renders the ad itself, with the screen's colour on its call-to-action button.
-        View nativeAdView = NativeAdView.render(owner.activity, (NativeAdBase) ad,
-                new NativeAdViewAttributes(owner.activity).setButtonColor(ctaColor));
-        container.removeAllViews();
-        container.addView(nativeAdView);
-        placeholder.setVisibility(View.GONE);
-        container.setVisibility(View.VISIBLE);
+    public FacebookNativeFallbackListener(FacebookAds owner, int ctaColor, RelativeLayout placeholder, FrameLayout container) {
+        super(owner, ctaColor, placeholder, container);
     }
 
     @Override
@@ -34,24 +19,5 @@ public final class FacebookNativeFallbackListener implements NativeAdListener {
         // shown.
         container.setVisibility(View.GONE);
         placeholder.setVisibility(View.GONE);
-    }
-
-    @Override
-    public void onMediaDownloaded(Ad ad) {
-    }
-
-    @Override
-    public void onAdClicked(Ad ad) {
-    }
-
-    @Override
-    public void onLoggingImpression(Ad ad) {
-    }
-
-    public FacebookNativeFallbackListener(FacebookAds owner, int ctaColor, RelativeLayout placeholder, FrameLayout container) {
-        this.owner = owner;
-        this.ctaColor = ctaColor;
-        this.placeholder = placeholder;
-        this.container = container;
     }
 }

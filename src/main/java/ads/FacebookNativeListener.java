@@ -11,7 +11,7 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdViewAttributes;
 
-public final class FacebookNativeListener implements NativeAdListener {
+public class FacebookNativeListener implements NativeAdListener {
     public final FacebookAds owner;
     public final int ctaColor;
     public final RelativeLayout placeholder;
