@@ -54,6 +54,8 @@ import app.emulator.PreferenceStore;
 
 import interstitial.FullScreenAd;
 
+import nativead.LoadedNativeAd;
+
 /**
  * Picks one ad network per ad type from stored preferences and forwards requests to it.
  */
@@ -244,13 +246,17 @@ public final class AdManager {
         return this.prefs.preferences.getString("AdNetworkNATIVE", "0").equalsIgnoreCase(network);
     }
 
-    /**
-     * Only admob and facebook banners are destroyed; an applovin banner is left alone.
-     */
     public final void destroyBanner() {
         if (this.isBannerNetwork("admob")) {
             if (this.admobAds != null) {
                 BaseBannerView bannerView = this.admobAds.bannerAdView;
+                if (bannerView != null) {
+                    bannerView.destroy();
+                }
+            }
+        } else if (this.isBannerNetwork("applovin")) {
+            if (this.applovinAds != null) {
+                MaxAdView bannerView = this.applovinAds.bannerView;
                 if (bannerView != null) {
                     bannerView.destroy();
                 }
@@ -270,15 +276,12 @@ public final class AdManager {
         }
     }
 
-    /**
-     * The admob branch destroys the banner view, not a native ad.
-     */
     public final void destroyNative() {
         if (this.isNativeNetwork("admob")) {
             if (this.admobAds != null) {
-                BaseBannerView bannerView = this.admobAds.bannerAdView;
-                if (bannerView != null) {
-                    bannerView.destroy();
+                LoadedNativeAd nativeAd = this.admobAds.nativeAd;
+                if (nativeAd != null) {
+                    nativeAd.destroy();
                 }
             }
         } else if (this.isNativeNetwork("applovin")) {
@@ -318,7 +321,8 @@ public final class AdManager {
     }
 
     /**
-     * Starts the intent directly when no ad is ready, so navigation never waits on an ad.
+     * Starts the intent directly when no ad is ready or the network is none of the three, so
+     * navigation never waits on an ad.
      */
     public final void launchInterstitial(Intent intent) {
         if (this.isInterstitialNetwork("admob")) {
@@ -350,6 +354,8 @@ public final class AdManager {
             } else {
                 facebookAds.activity.startActivity(intent);
             }
+        } else {
+            this.admobAds.activity.startActivity(intent);
         }
     }
 }

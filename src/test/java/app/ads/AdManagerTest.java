@@ -94,6 +94,11 @@ public class AdManagerTest {
         assertNotNull(((TemplateView) screen.findViewById(R.id.native_view)).nativeAdView.nativeAd);
         AdController ads = screen.adManager.admobAds;
         showsInterstitial(screen, () -> ads.interstitialAd != null && !ads.interstitialAd.shown);
+        // Destroying the native ad releases it and leaves the banner up.
+        ads.nativeAd.headline = "Ad";
+        screen.adManager.destroyNative();
+        assertNull(ads.nativeAd.headline);
+        assertFalse(ads.bannerAdView.destroyed);
     }
 
     @Test
@@ -143,13 +148,13 @@ public class AdManagerTest {
     }
 
     @Test
-    public void unknownNetworkShowsNothing() {
+    public void unknownNetworkShowsNoAdAndStartsAtOnce() {
         IkhtiyarRajlWlaMra screen = screen("unity", "unit", 1);
         assertEquals(0, ((ViewGroup) screen.findViewById(R.id.adView)).getChildCount());
         assertEquals(View.GONE, visibility(screen, R.id.native_view));
         assertEquals(View.GONE, visibility(screen, R.id.native_ad_layout));
         screen.adManager.showInterstitialEvery(next(screen));
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNotNull(shadowOf(screen).getNextStartedActivity());
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

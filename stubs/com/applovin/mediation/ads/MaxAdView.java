@@ -49,4 +49,10 @@ public final class MaxAdView extends FrameLayout {
             listener.onAdLoaded(new MaxAd(adUnitId));
         });
     }
+
+    /** Drops the shown ad and reports no more loads. */
+    public void destroy() {
+        listener = null;
+        removeAllViews();
+    }
 }
