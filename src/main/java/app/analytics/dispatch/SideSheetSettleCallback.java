@@ -9,7 +9,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import sheets.SettleTask;
 import viewcommand.ViewCommand;
-import viewsupport.ViewHelper;
 
 /**
  * One object serves two roles. As a ViewCommand, owner must be a SideSheetBehavior and state the
@@ -36,11 +35,11 @@ public final class SideSheetSettleCallback implements p.a_2, ViewCommand {
     if (behavior.a_6 != null && behavior.a_6.get() != null) {
       View child = (View) behavior.a_6.get();
       Runnable settleRunnable = new SettleTask(behavior, state);
-      // Defer the settle to the view's queue while its parent has a pending layout.
+      // Defer the settle to the view's queue while the attached view's parent has a pending layout.
       boolean isPostponedLayout =
           child.getParent() != null
               && child.getParent().isLayoutRequested()
-              && ViewHelper.LayoutState.isLaidOut(child);
+              && child.isAttachedToWindow();
       if (isPostponedLayout) {
         child.post(settleRunnable);
       } else {
