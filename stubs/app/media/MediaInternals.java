@@ -747,7 +747,9 @@ final class AppContext {
 final class AdRequest {
 }
 
+/** A value handed to the renderer; a JavaScript renderer's value holds its script. */
 final class AdValue {
+    String script;
 }
 
 final class AdAssets {

@@ -59,7 +59,8 @@ public final class WebViewRenderer extends BaseRenderer {
         }
         for (String str2 : (Set<String>) this.jsRenderers.keySet()) {
             AdValue adValue = (AdValue) this.jsRenderers.get(str2);
-            throw null;
+            // Each renderer's script is injected the same way as the one above.
+            this.webView.loadUrl("javascript: " + adValue.script);
         }
         // The load time starts the clock that destroy() uses to compute its cleanup delay.
         this.lastLoadTime = System.nanoTime();
