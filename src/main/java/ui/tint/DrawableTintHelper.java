@@ -19,9 +19,10 @@ public final class DrawableTintHelper {
         }
 
         if (tint != null) {
-            // Mutating the wrapped drawable keeps the tint mode from reaching other users of the
-            // same drawable state.
+            // Mutating the wrapped drawable keeps the tint and its mode from reaching other users of
+            // the same drawable state.
             drawable = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTintList(drawable, tint);
 
             // A null mode leaves the drawable's existing tint mode as it is.
             if (tintMode != null) {

@@ -19,16 +19,20 @@ public class DrawableTintHelperTest {
     static class Probe extends ColorDrawable {
         boolean mutated;
         PorterDuff.Mode mode;
+        ColorStateList tint;
 
         @Override public Drawable mutate() { mutated = true; return this; }
         @Override public void setTintMode(PorterDuff.Mode tintMode) { mode = tintMode; }
+        @Override public void setTintList(ColorStateList tintList) { tint = tintList; }
     }
 
     @Test
-    public void aTintMutatesTheDrawableAndSetsTheMode() {
+    public void aTintMutatesTheDrawableAndSetsTheTintAndMode() {
         Probe tinted = new Probe();
-        assertSame(tinted, DrawableTintHelper.tintDrawable(tinted, ColorStateList.valueOf(Color.RED), PorterDuff.Mode.SRC_IN));
+        ColorStateList red = ColorStateList.valueOf(Color.RED);
+        assertSame(tinted, DrawableTintHelper.tintDrawable(tinted, red, PorterDuff.Mode.SRC_IN));
         assertTrue(tinted.mutated);
+        assertSame(red, tinted.tint);
         assertEquals(PorterDuff.Mode.SRC_IN, tinted.mode);
     }
 }
