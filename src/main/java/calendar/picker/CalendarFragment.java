@@ -55,7 +55,7 @@ public final class CalendarFragment<S> extends SelectionFragment<S> {
         };
 
         // The view comes from the selector, so dateSelector must be non-null by now.
-        return dateSelector.createView(forwarder);
+        return dateSelector.createView(inflater, forwarder);
     }
 
     @Override

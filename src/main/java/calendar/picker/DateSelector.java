@@ -1,12 +1,13 @@
 package calendar.picker;
 
 import android.os.Parcelable;
+import android.view.LayoutInflater;
 import android.view.View;
 
 /**
- * A selection of type S that is kept in saved state and shows its own view, reporting each
- * change to the given listener.
+ * A selection of type S that is kept in saved state and shows its own view, inflated with the
+ * given inflater, reporting each change to the given listener.
  */
 public interface DateSelector<S> extends Parcelable {
-    View createView(SelectionListener<S> listener);
+    View createView(LayoutInflater inflater, SelectionListener<S> listener);
 }

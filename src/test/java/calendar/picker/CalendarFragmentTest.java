@@ -1,8 +1,10 @@
 package calendar.picker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -19,8 +21,11 @@ public class CalendarFragmentTest {
 
     /** A selector whose view reports a change as soon as it is made. */
     static final class PickedSelector implements DateSelector<String> {
+        LayoutInflater inflater;
+
         @Override
-        public View createView(SelectionListener<String> listener) {
+        public View createView(LayoutInflater inflater, SelectionListener<String> listener) {
+            this.inflater = inflater;
             listener.onSelectionChanged("2020-02-29");
             return new View(RuntimeEnvironment.getApplication());
         }
@@ -36,9 +41,10 @@ public class CalendarFragmentTest {
     }
 
     @Test
-    public void selectorChangesReachTheAddedListeners() {
+    public void selectorInflatesWithTheThemeAndItsChangesReachTheAddedListeners() {
         CalendarFragment<String> fragment = new CalendarFragment<>();
-        fragment.dateSelector = new PickedSelector();
+        PickedSelector selector = new PickedSelector();
+        fragment.dateSelector = selector;
         List<String> seen = new ArrayList<>();
         fragment.addListener(new SelectionListener<String>() {
             @Override
@@ -48,5 +54,6 @@ public class CalendarFragmentTest {
         });
         fragment.onCreateView(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, null);
         assertEquals(List.of("2020-02-29"), seen);
+        assertTrue(selector.inflater.getContext() instanceof ContextThemeWrapper);
     }
 }
