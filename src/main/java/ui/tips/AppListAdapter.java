@@ -29,8 +29,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final Context context;
     public SelectLanguageHolder clickListener;
     /**
-     * Grows on every bind and is never cleared, so indexes match positions only while each row is
-     * bound once in order.
+     * The overlay last bound at each position; a recycled row replaces its entry.
      */
     public final ArrayList holders = new ArrayList();
 
@@ -43,8 +42,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
         int imageRes = this.items.get(position).imageRes;
         holder.title.setText(text);
 
-        // Appended before hiding, so the overlay starts hidden until a tap shows it.
-        this.holders.add(holder.selectedOverlay);
+        // Stored at its position before hiding, so the overlay starts hidden until a tap shows it.
+        // Rows bound out of order fill the gap with this overlay until theirs are bound.
+        while (this.holders.size() <= position) {
+            this.holders.add(holder.selectedOverlay);
+        }
+        this.holders.set(position, holder.selectedOverlay);
         holder.selectedOverlay.setVisibility(View.GONE);
 
         // Glide signs a resource id with the app version and the night mode, so switching day and

@@ -21,6 +21,8 @@ import com.renmeno.arcad.tips.R;
 
 import java.time.Duration;
 
+import ui.tips.AppListAdapter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,6 +140,14 @@ public class OnboardingScreensTest {
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.selected).getVisibility());
         assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.selected).getVisibility());
+        // Rows bound again out of order, as when scrolling back up, still show the tapped row.
+        AppListAdapter adapter = (AppListAdapter) list.getAdapter();
+        RecyclerView.ViewHolder lower = adapter.onCreateViewHolder(list, 0);
+        RecyclerView.ViewHolder upper = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(lower, 5);
+        adapter.onBindViewHolder(upper, 4);
+        lower.itemView.performClick();
+        assertEquals(View.VISIBLE, lower.itemView.findViewById(R.id.selected).getVisibility());
         activity.findViewById(R.id.lang_continue).performClick();
         assertEquals(raaisiya.class.getName(), next(activity));
     }
