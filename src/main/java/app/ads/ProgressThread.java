@@ -45,9 +45,9 @@ public final class ProgressThread extends Thread {
                         if (dialog.progressThread != null)
                             dialog.progressThread.onDone();
 
-                        // Skips dismissal while the activity is finishing, to avoid touching a
-                        // dead window.
-                        if (!dialog.activity.isFinishing())
+                        // Skips dismissal once the activity is destroyed, to avoid touching a
+                        // dead window; a finishing activity's dialog is still dismissed.
+                        if (!dialog.activity.isDestroyed())
                             dialog.dismiss();
                     }
                 });

@@ -52,12 +52,10 @@ public final class EmulatorDataFetcher {
                 stringBuilder.append(line);
             }
             String content = stringBuilder.toString();
-            try {
-                // Mode 0 is private and overwrites the previous cache; a failed write still
-                // returns the content.
-                OutputStreamWriter writer = new OutputStreamWriter(this.appContext.openFileOutput("ConnectionHelper.json", 0));
+            // Mode 0 is private and overwrites the previous cache; a failed write still closes the
+            // file and returns the content.
+            try (OutputStreamWriter writer = new OutputStreamWriter(this.appContext.openFileOutput("ConnectionHelper.json", 0))) {
                 writer.write(content);
-                writer.close();
             }
             catch (IOException e) {
                 e.printStackTrace();

@@ -112,13 +112,14 @@ public class SplashActivity extends AppCompatActivity {
     public final void connectVpn() {
         try {
 
-            // All four values must be set. Otherwise nothing is started, and a RemoteException is
-            // ignored.
+            // All four values must be set. Otherwise nothing is started; a RemoteException is
+            // printed.
             if (null != host && null != username && null != password && null != config) {
                 OpenVPNService.j = getString(R.string.app_name) + " Running";
                 VpnConnector.connect(getApplicationContext(), host, username, password, config);
             }
-        } catch (RemoteException ignored) {
+        } catch (RemoteException e) {
+            e.printStackTrace();
         }
     }
 
