@@ -24,6 +24,6 @@ public class HeaderParserLoopTest {
     @Test
     public void eachParserStartsAtTheMark() throws IOException {
         InputStream is = new ByteArrayInputStream(new byte[] {5, 6});
-        assertEquals(5, a_2.a(null, is, Arrays.asList(parser(1), parser(0))));
+        assertEquals(5, HeaderParserLoop.getOrientation(null, is, Arrays.asList(parser(1), parser(0))));
     }
 }

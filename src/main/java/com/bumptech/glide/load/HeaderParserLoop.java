@@ -9,12 +9,12 @@ import java.util.List;
 
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-public final class a_2 {
+public final class HeaderParserLoop {
     /**
      * Tries each parser in list order and returns the first result other than -1. A null stream,
      * an empty list or no parser matching all give -1.
      */
-    public static int a(ArrayPool arrayPool, InputStream is, List list) throws IOException {
+    public static int getOrientation(ArrayPool arrayPool, InputStream is, List<ImageHeaderParser> list) throws IOException {
         if (is == null) return -1;
         // The stream is wrapped when it cannot mark, because every parser after the first needs
         // reset() to work.
@@ -23,8 +23,7 @@ public final class a_2 {
         // this before the reset breaks the reset.
         is.mark(5 * 1024 * 1024);
 
-        for (Object item : list) {
-            ImageHeaderParser parser = (ImageHeaderParser) item;
+        for (ImageHeaderParser parser : list) {
             try {
                 int orientation = parser.getOrientation(is, arrayPool);
                 if (orientation != -1) return orientation;
@@ -40,13 +39,12 @@ public final class a_2 {
     /**
      * Same loop as the method above, but for image type. UNKNOWN plays the role of -1 here.
      */
-    public static ImageHeaderParser.ImageType b(ArrayPool arrayPool, InputStream is, List list) throws IOException {
+    public static ImageHeaderParser.ImageType getType(ArrayPool arrayPool, InputStream is, List<ImageHeaderParser> list) throws IOException {
         if (is == null) return ImageHeaderParser.ImageType.UNKNOWN;
         if (!is.markSupported()) is = new RecyclableBufferedInputStream(is, arrayPool);
         is.mark(5 * 1024 * 1024);
 
-        for (Object item : list) {
-            ImageHeaderParser parser = (ImageHeaderParser) item;
+        for (ImageHeaderParser parser : list) {
             try {
                 ImageHeaderParser.ImageType type = parser.getType(is);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) return type;
@@ -57,7 +55,7 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) return ImageHeaderParser.ImageType.UNKNOWN;
 
         // There is no mark or reset on the buffer, so each parser sees whatever position the
