@@ -24,7 +24,7 @@ public final class CalendarFragment<S> extends SelectionFragment<S> {
     public int themeResId;
 
     public DateSelector<S> dateSelector;
-    public com.google.android.material.datepicker.a_2 constraints;
+    public com.google.android.material.datepicker.CalendarConstraints constraints;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -3,25 +3,25 @@ package ui.reveal;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import ui.reveal.d_2;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
  * Forwards animation start and end to the reveal view so it can prepare before and clean up after.
  */
 public final class RevealAnimatorListener extends AnimatorListenerAdapter {
-    public final d_2 revealView;
+    public final CircularRevealWidget revealView;
 
-    public RevealAnimatorListener(d_2 revealView) {
+    public RevealAnimatorListener(CircularRevealWidget revealView) {
         this.revealView = revealView;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        revealView.b();
+        revealView.destroyCircularRevealCache();
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        revealView.a();
+        revealView.buildCircularRevealCache();
     }
 }

@@ -11,6 +11,8 @@ import android.view.View;
 
 import java.time.Duration;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,16 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RevealAnimationsTest {
-    static class RevealView extends View implements d_2 {
-        d_2.d_3 info = new d_2.d_3(0, 0, 0);
+    static class RevealView extends View implements CircularRevealWidget {
+        CircularRevealWidget.RevealInfo info = new CircularRevealWidget.RevealInfo(0, 0, 0);
         String calls = "";
 
         RevealView(Context context) { super(context); }
 
-        public void a() { calls += "a"; }
-        public void b() { calls += "b"; }
-        public d_2.d_3 getRevealInfo() { return info; }
-        public void setRevealInfo(d_2.d_3 revealInfo) { info = revealInfo; }
+        public void buildCircularRevealCache() { calls += "a"; }
+        public void destroyCircularRevealCache() { calls += "b"; }
+        public CircularRevealWidget.RevealInfo getRevealInfo() { return info; }
+        public void setRevealInfo(CircularRevealWidget.RevealInfo revealInfo) { info = revealInfo; }
     }
 
     @Test
@@ -41,6 +43,6 @@ public class RevealAnimationsTest {
         assertEquals("a", view.calls);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("ab", view.calls);
-        assertEquals(40f, view.info.c, 0f);
+        assertEquals(40f, view.info.radius, 0f);
     }
 }

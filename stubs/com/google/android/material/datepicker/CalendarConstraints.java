@@ -4,5 +4,5 @@ package com.google.android.material.datepicker;
 
 import android.os.Parcelable;
 
-public abstract class a_2 implements Parcelable {
+public abstract class CalendarConstraints implements Parcelable {
 }
