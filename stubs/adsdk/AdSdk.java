@@ -2,11 +2,11 @@
 // releases when it is destroyed. Nothing sets them yet.
 package adsdk;
 
-import admob.BannerView;
+import com.google.android.gms.ads.AdView;
 
 public final class AdSdk {
     public static Controller adController;
-    public static BannerView adView;
+    public static AdView adView;
 
     public interface Controller {
         void release();

@@ -3,11 +3,11 @@ package sdk;
 
 import java.util.ArrayList;
 
-import admob.RequestSettings;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public final class AdsClient {
     private static AdsClient instance;
-    public RequestSettings settings = new RequestSettings(-1, -1, null, new ArrayList<>());
+    public RequestConfiguration settings = new RequestConfiguration(-1, -1, null, new ArrayList<>());
 
     public static synchronized AdsClient getInstance() {
         if (instance == null) instance = new AdsClient();

@@ -10,11 +10,11 @@ import app.ads.ProgressDialog;
  */
 public final class AdController {
     public final Activity activity;
-    public interstitial.FullScreenAd interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public RelativeLayout fallbackView;
     public RelativeLayout adContainer;
-    public nativead.LoadedNativeAd nativeAd;
-    public admob.BannerView bannerAdView;
+    public com.google.android.gms.ads.nativead.NativeAd nativeAd;
+    public com.google.android.gms.ads.AdView bannerAdView;
     public ProgressDialog flowHelper;
 
 
@@ -23,15 +23,15 @@ public final class AdController {
         flowHelper = new ProgressDialog(activity);
     }
 
-    public static admob.LoadRequest buildAdRequest() {
-        admob.RequestSettings.Builder builder = sdk.AdsClient.getInstance().settings.toBuilder();
+    public static com.google.android.gms.ads.AdRequest buildAdRequest() {
+        com.google.android.gms.ads.RequestConfiguration.Builder builder = sdk.AdsClient.getInstance().settings.toBuilder();
         // Sets a content rating of "MA" on a copy of the global settings before they are applied.
-        builder.setContentRating("MA");
-        config.AdsConfig.applySettings(new admob.RequestSettings(builder.childDirectedTag, builder.underAgeTag,
+        builder.setMaxAdContentRating("MA");
+        com.google.android.gms.ads.MobileAds.setRequestConfiguration(new com.google.android.gms.ads.RequestConfiguration(builder.childDirectedTag, builder.underAgeTag,
                 builder.contentRating, builder.testDeviceIds));
-        admob.LoadRequest.Builder builder2 = new admob.LoadRequest.Builder();
+        com.google.android.gms.ads.AdRequest.Builder builder2 = new com.google.android.gms.ads.AdRequest.Builder();
         // The request builder is left empty; the content rating comes from the global settings
         // applied above.
-        return new admob.LoadRequest(builder2);
+        return new com.google.android.gms.ads.AdRequest(builder2);
     }
 }

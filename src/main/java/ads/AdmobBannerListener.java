@@ -3,11 +3,11 @@ package ads;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class AdmobBannerListener extends admob.AdLoadListener {
+public final class AdmobBannerListener extends com.google.android.gms.ads.AdListener {
     public final AdController controller;
 
     @Override
-    public void onAdFailedToLoad(admob.LoadError error) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         super.onAdFailedToLoad(error);
         controller.fallbackView.setVisibility(View.VISIBLE);
         controller.adContainer.setVisibility(View.GONE);

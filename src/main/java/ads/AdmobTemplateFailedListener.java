@@ -8,12 +8,12 @@ import com.renmeno.arcad.tips.AdManager.NativeTemplates.TemplateView;
 /**
  * On load failure, hides the template and shows the fallback layout.
  */
-public final class AdmobTemplateFailedListener extends admob.AdLoadListener {
+public final class AdmobTemplateFailedListener extends com.google.android.gms.ads.AdListener {
     public final TemplateView templateView;
     public final RelativeLayout fallbackContainer;
 
     @Override
-    public void onAdFailedToLoad(admob.LoadError error) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         super.onAdFailedToLoad(error);
         // Hides the template so it does not show empty space.
         templateView.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package ads;
 
-public final class FullScreenCallback extends admob.ScreenContentCallback {
+public final class FullScreenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final InterstitialLoadCallback loadListener;
 
 
@@ -11,12 +11,12 @@ public final class FullScreenCallback extends admob.ScreenContentCallback {
         controller.interstitialAd = null;
         String adUnitId = loadListener.adUnitId;
         // Load the next ad
-        interstitial.FullScreenAd.load(controller.activity.getApplicationContext(), adUnitId, AdController.buildAdRequest()
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(controller.activity.getApplicationContext(), adUnitId, AdController.buildAdRequest()
                 , new InterstitialLoadCallback(controller, adUnitId));
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(admob.ShowError error) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
         // A failed show drops the ad, and no new load starts.
         loadListener.controller.interstitialAd = null;
     }

@@ -1,20 +1,20 @@
 package ads;
 
-public final class InterstitialLoadCallback extends interstitial.FullScreenAdLoadCallback {
+public final class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     public final String adUnitId;
     public final AdController controller;
 
     @Override
-    public void onAdFailedToLoad(admob.LoadError adError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
         controller.interstitialAd = null;
     }
 
     @Override
-    public void onAdLoaded(Object interstitialAd) {
+    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
         // Gives the ad its callback so dismissing it starts the next load with the same unit id.
-        controller.interstitialAd = (interstitial.FullScreenAd) interstitialAd;
+        controller.interstitialAd = interstitialAd;
 
-        controller.interstitialAd.setCallback(new FullScreenCallback(this));
+        controller.interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this));
     }
 
     public InterstitialLoadCallback(AdController controller, String adUnitId) {

@@ -7,14 +7,14 @@ import com.renmeno.arcad.tips.AdManager.NativeTemplates.TemplateView;
 
 import templates.NativeTemplateStyle;
 
-public final class TemplateAdLoadedListener implements nativead.LoadedNativeAd.OnLoadedListener {
+public final class TemplateAdLoadedListener implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     public final AdController controller;
     public final TemplateView templateView;
     public final RelativeLayout placeholder;
     public final int position;
 
     @Override
-    public void onNativeAdLoaded(nativead.LoadedNativeAd nativeAd) {
+    public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         try {
             // An ad that arrives while the activity is finishing or being recreated is destroyed,
             // not shown.

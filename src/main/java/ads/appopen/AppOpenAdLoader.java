@@ -3,9 +3,8 @@ package ads.appopen;
 import android.content.Context;
 import android.os.RemoteException;
 
-import g5.f_2;
-
-import ads.appopen.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import m5.c4_2;
 import m5.d4_2;
@@ -28,11 +27,11 @@ public final class AppOpenAdLoader implements Runnable {
     public final Context context;
     public final String adUnitId;
     public final int orientation;
-    public final a_2.a_3 loadCallback;
-    public final f_2 request;
+    public final AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    public final AdRequest request;
 
     public AppOpenAdLoader(
-            Context context, String adUnitId, f_2 request, int orientation, a_2.a_3 loadCallback) {
+            Context context, String adUnitId, AdRequest request, int orientation, AppOpenAd.AppOpenAdLoadCallback loadCallback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -42,11 +41,6 @@ public final class AppOpenAdLoader implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        String adUnitId = this.adUnitId;
-        f_2 request = this.request;
-        int orientation = this.orientation;
-        a_2.a_3 loadCallback = this.loadCallback;
         // IllegalStateException from building the manager or the request is reported under
         // "AppOpenAd.load" rather than thrown to the thread running this.
         try {

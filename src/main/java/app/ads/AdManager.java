@@ -21,10 +21,8 @@ import com.facebook.ads.NativeAdBase;
 import com.renmeno.arcad.tips.AdManager.NativeTemplates.TemplateView;
 import com.renmeno.arcad.tips.R;
 
-import admob.BannerSize;
-import admob.BannerView;
-import admob.BaseBannerView;
-import admob.NativeLoader;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.BaseAdView;
 
 import ads.AdController;
 import ads.AdmobBannerListener;
@@ -51,10 +49,6 @@ import app.media.Logger;
 import app.media.NativeOptionsParcel;
 
 import app.emulator.PreferenceStore;
-
-import interstitial.FullScreenAd;
-
-import nativead.LoadedNativeAd;
 
 /**
  * Picks one ad network per ad type from stored preferences and forwards requests to it.
@@ -88,18 +82,18 @@ public final class AdManager {
             String adUnitId = this.prefs.preferences.getString("AdMobBanner", "0");
             admobAds.adContainer = (RelativeLayout) admobAds.activity.findViewById(R.id.adView);
             admobAds.fallbackView = (RelativeLayout) admobAds.activity.findViewById(R.id.shimmerBanner);
-            BannerView bannerView = new BannerView(admobAds.activity.getApplicationContext());
+            com.google.android.gms.ads.AdView bannerView = new com.google.android.gms.ads.AdView(admobAds.activity.getApplicationContext());
             admobAds.bannerAdView = bannerView;
             Display defaultDisplay = admobAds.activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             defaultDisplay.getMetrics(metrics);
             // Banner width in dp, taken from the full screen width
             int widthDp = (int) (metrics.widthPixels / metrics.density);
-            bannerView.setAdSize(BannerSize.anchoredAdaptive(admobAds.activity.getApplicationContext(), widthDp));
+            bannerView.setAdSize(com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(admobAds.activity.getApplicationContext(), widthDp));
             admobAds.bannerAdView.setAdUnitId(adUnitId);
             // The listener is attached after load starts, so it depends on the load finishing
             // asynchronously.
-            admobAds.bannerAdView.load(AdController.buildAdRequest());
+            admobAds.bannerAdView.loadAd(AdController.buildAdRequest());
             admobAds.bannerAdView.setAdListener(new AdmobBannerListener(admobAds));
         } else if (this.isBannerNetwork("applovin")) {
             AppLovinAds applovinAds = this.applovinAds;
@@ -129,7 +123,7 @@ public final class AdManager {
         if (this.isInterstitialNetwork("admob")) {
             AdController admobAds = this.admobAds;
             String adUnitId = this.prefs.preferences.getString("AdMobInterstitial", "0");
-            FullScreenAd.load(admobAds.activity.getApplicationContext(), adUnitId, AdController.buildAdRequest(), new InterstitialLoadCallback(admobAds, adUnitId));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(admobAds.activity.getApplicationContext(), adUnitId, AdController.buildAdRequest(), new InterstitialLoadCallback(admobAds, adUnitId));
         } else if (this.isInterstitialNetwork("applovin")) {
             AppLovinAds applovinAds = this.applovinAds;
             String adUnitId = this.prefs.preferences.getString("ApplovinInterstitial", "0");
@@ -158,7 +152,7 @@ public final class AdManager {
             // failure.
             shimmer.setVisibility(View.VISIBLE);
             templateView.setVisibility(View.GONE);
-            NativeLoader.Builder builder = new NativeLoader.Builder(admobAds.activity.getApplicationContext(), adUnitId);
+            AdLoader.Builder builder = new AdLoader.Builder(admobAds.activity.getApplicationContext(), adUnitId);
             builder.forNativeAd(new TemplateAdLoadedListener(admobAds, templateView, shimmer, tags));
             builder.withAdListener(new AdmobTemplateFailedListener(templateView, shimmer));
             try {
@@ -202,7 +196,7 @@ public final class AdManager {
             progress.setVisibility(View.VISIBLE);
             // The admob branch hides the template view, the others hide the placeholder.
             templateView.setVisibility(View.GONE);
-            NativeLoader.Builder builder = new NativeLoader.Builder(admobAds.activity.getApplicationContext(), adUnitId);
+            AdLoader.Builder builder = new AdLoader.Builder(admobAds.activity.getApplicationContext(), adUnitId);
             builder.forNativeAd(new FallbackTemplateAdLoadedListener(admobAds, templateView, progress, tags));
             builder.withAdListener(new FallbackTemplateFailedListener(templateView, progress));
             try {
@@ -249,7 +243,7 @@ public final class AdManager {
     public final void destroyBanner() {
         if (this.isBannerNetwork("admob")) {
             if (this.admobAds != null) {
-                BaseBannerView bannerView = this.admobAds.bannerAdView;
+                BaseAdView bannerView = this.admobAds.bannerAdView;
                 if (bannerView != null) {
                     bannerView.destroy();
                 }
@@ -279,7 +273,7 @@ public final class AdManager {
     public final void destroyNative() {
         if (this.isNativeNetwork("admob")) {
             if (this.admobAds != null) {
-                LoadedNativeAd nativeAd = this.admobAds.nativeAd;
+                com.google.android.gms.ads.nativead.NativeAd nativeAd = this.admobAds.nativeAd;
                 if (nativeAd != null) {
                     nativeAd.destroy();
                 }

@@ -7,9 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import nativead.LoadedNativeAd;
-
-import t5.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class NativeAdView extends FrameLayout {
     public View callToActionView;
@@ -18,8 +16,8 @@ public class NativeAdView extends FrameLayout {
     public View storeView;
     public View advertiserView;
     public View starRatingView;
-    public b_2 mediaView;
-    public LoadedNativeAd nativeAd;
+    public MediaView mediaView;
+    public NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,11 +47,11 @@ public class NativeAdView extends FrameLayout {
         starRatingView = view;
     }
 
-    public void setMediaView(b_2 view) {
+    public void setMediaView(MediaView view) {
         mediaView = view;
     }
 
-    public void setNativeAd(LoadedNativeAd nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

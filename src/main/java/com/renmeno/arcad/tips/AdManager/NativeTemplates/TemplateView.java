@@ -15,18 +15,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.renmeno.arcad.tips.R;
 
 import attrs.NativeTemplateAttrs;
 
 import templates.NativeTemplateStyle;
-
-import app.media.d40;
-
-import nativead.LoadedNativeAd;
-
-import t5.b_2;
 
 /**
  * Native ad container. It inflates a template layout chosen by an XML attribute and binds the ad's
@@ -43,7 +39,7 @@ public class TemplateView extends FrameLayout {
     public AppCompatButton ctaView;
     public ImageView iconView;
 
-    public b_2 mediaView;
+    public MediaView mediaView;
     public int layoutId;
 
     public TemplateView(Context context, AttributeSet attrs) {
@@ -130,14 +126,14 @@ public class TemplateView extends FrameLayout {
      * always wins, and otherwise the line is blank. A positive star rating then replaces this text
      * with the rating bar.
      */
-    public void setNativeAd(LoadedNativeAd nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         String store = nativeAd.getStore();
         String advertiser = nativeAd.getAdvertiser();
         String headline = nativeAd.getHeadline();
         String body = nativeAd.getBody();
         String cta = nativeAd.getCallToAction();
         Double starRating = nativeAd.getStarRating();
-        d40 icon = nativeAd.getIcon();
+        NativeAd.Image icon = nativeAd.getIcon();
         // Registering the asset views tells NativeAdView which view shows which asset.
         nativeAdView.setCallToActionView(ctaView);
         nativeAdView.setHeadlineView(primaryView);
@@ -172,7 +168,7 @@ public class TemplateView extends FrameLayout {
 
         if (icon != null) {
             iconView.setVisibility(VISIBLE);
-            iconView.setImageDrawable(icon.a_6);
+            iconView.setImageDrawable(icon.getDrawable());
         } else {
             iconView.setVisibility(GONE);
         }

@@ -1,15 +1,15 @@
 // Stands in for the AdMob SDK's global request configuration.
-package admob;
+package com.google.android.gms.ads;
 
 import java.util.List;
 
-public final class RequestSettings {
+public final class RequestConfiguration {
     public final int childDirectedTag;
     public final int underAgeTag;
     public final String contentRating;
     public final List<String> testDeviceIds;
 
-    public RequestSettings(int childDirectedTag, int underAgeTag, String contentRating, List<String> testDeviceIds) {
+    public RequestConfiguration(int childDirectedTag, int underAgeTag, String contentRating, List<String> testDeviceIds) {
         this.childDirectedTag = childDirectedTag;
         this.underAgeTag = underAgeTag;
         this.contentRating = contentRating;
@@ -31,7 +31,7 @@ public final class RequestSettings {
         public String contentRating;
         public List<String> testDeviceIds;
 
-        public Builder setContentRating(String contentRating) {
+        public Builder setMaxAdContentRating(String contentRating) {
             this.contentRating = contentRating;
             return this;
         }

@@ -1,6 +1,6 @@
 // Stands in for the AdMob SDK's banner view base: it loads an ad for its unit id and reports the
 // result to its listener on the main thread.
-package admob;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,17 +8,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public abstract class BaseBannerView extends FrameLayout {
-    public BannerSize adSize;
+public abstract class BaseAdView extends FrameLayout {
+    public AdSize adSize;
     public String adUnitId;
-    public AdLoadListener adListener;
+    public AdListener adListener;
     public boolean destroyed;
 
-    public BaseBannerView(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(BannerSize adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -26,7 +26,7 @@ public abstract class BaseBannerView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(AdLoadListener adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
@@ -34,11 +34,11 @@ public abstract class BaseBannerView extends FrameLayout {
      * The unset unit id "0" is unknown to the network and fails; any other unit serves a blank
      * placeholder of the banner's size. The listener is read when the result arrives.
      */
-    public void load(LoadRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (destroyed || adListener == null) return;
             if ("0".equals(adUnitId)) {
-                adListener.onAdFailedToLoad(new LoadError(3, "No ad config for unit " + adUnitId));
+                adListener.onAdFailedToLoad(new LoadAdError(3, "No ad config for unit " + adUnitId));
                 return;
             }
             float density = getResources().getDisplayMetrics().density;

@@ -1,13 +1,13 @@
 // Stands in for the AdMob SDK's full-screen content callback of an interstitial.
-package admob;
+package com.google.android.gms.ads;
 
-public abstract class ScreenContentCallback {
+public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
 
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(ShowError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 }

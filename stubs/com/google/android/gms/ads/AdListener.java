@@ -1,10 +1,10 @@
 // Stands in for the AdMob SDK's ad listener: what a banner or native ad load reports.
-package admob;
+package com.google.android.gms.ads;
 
-public abstract class AdLoadListener {
+public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    public void onAdFailedToLoad(LoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

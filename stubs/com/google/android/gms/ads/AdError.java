@@ -1,11 +1,11 @@
 // Stands in for the AdMob SDK's error for a full-screen ad that could not be shown.
-package admob;
+package com.google.android.gms.ads;
 
-public final class ShowError {
+public class AdError {
     public final int code;
     public final String message;
 
-    public ShowError(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

@@ -1,40 +1,40 @@
 // Stands in for the AdMob SDK's interstitial ad. Loads and shows report on the main thread; a show
 // only reports the ad shown and dismissed through its callback.
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import admob.LoadError;
-import admob.LoadRequest;
-import admob.ScreenContentCallback;
-import admob.ShowError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 
-public final class FullScreenAd {
+public final class InterstitialAd {
     public final String adUnitId;
-    public ScreenContentCallback callback;
+    public FullScreenContentCallback callback;
     public boolean shown;
 
-    public FullScreenAd(String adUnitId) {
+    public InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /**
      * The unset unit id "0" is unknown to the network and fails; any other unit serves a blank ad.
      */
-    public static void load(Context context, String adUnitId, LoadRequest request, FullScreenAdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if ("0".equals(adUnitId)) {
-                callback.onAdFailedToLoad(new LoadError(3, "No ad config for unit " + adUnitId));
+                callback.onAdFailedToLoad(new LoadAdError(3, "No ad config for unit " + adUnitId));
             } else {
-                callback.onAdLoaded(new FullScreenAd(adUnitId));
+                callback.onAdLoaded(new InterstitialAd(adUnitId));
             }
         });
     }
 
-    public void setCallback(ScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
@@ -47,7 +47,7 @@ public final class FullScreenAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback == null) return;
             if (again) {
-                callback.onAdFailedToShowFullScreenContent(new ShowError(1, "The ad has already been shown"));
+                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown"));
             } else {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdDismissedFullScreenContent();

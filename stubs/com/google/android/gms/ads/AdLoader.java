@@ -1,6 +1,6 @@
 // Stands in for the AdMob SDK's ad loader for native ads: the built loader loads one native ad
 // for its unit id and reports it on the main thread.
-package admob;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,12 +8,12 @@ import android.os.Looper;
 
 import app.media.NativeOptionsParcel;
 
-import nativead.LoadedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeLoader {
+public final class AdLoader {
     public final Builder builder;
 
-    NativeLoader(Builder builder) {
+    AdLoader(Builder builder) {
         this.builder = builder;
     }
 
@@ -21,14 +21,14 @@ public final class NativeLoader {
      * The unset unit id "0" is unknown to the network and fails; any other unit serves a blank
      * native ad.
      */
-    public void loadAd(LoadRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if ("0".equals(builder.adUnitId)) {
                 if (builder.adListener != null) {
-                    builder.adListener.onAdFailedToLoad(new LoadError(3, "No ad config for unit " + builder.adUnitId));
+                    builder.adListener.onAdFailedToLoad(new LoadAdError(3, "No ad config for unit " + builder.adUnitId));
                 }
             } else if (builder.nativeAdListener != null) {
-                builder.nativeAdListener.onNativeAdLoaded(new LoadedNativeAd());
+                builder.nativeAdListener.onNativeAdLoaded(new NativeAd());
             }
         });
     }
@@ -37,26 +37,26 @@ public final class NativeLoader {
         public final Context context;
         public final String adUnitId;
         public final Delegate delegate = new Delegate();
-        public LoadedNativeAd.OnLoadedListener nativeAdListener;
-        public AdLoadListener adListener;
+        public NativeAd.OnNativeAdLoadedListener nativeAdListener;
+        public AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
             this.context = context;
             this.adUnitId = adUnitId;
         }
 
-        public Builder forNativeAd(LoadedNativeAd.OnLoadedListener listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             this.nativeAdListener = listener;
             return this;
         }
 
-        public Builder withAdListener(AdLoadListener listener) {
+        public Builder withAdListener(AdListener listener) {
             this.adListener = listener;
             return this;
         }
 
-        public NativeLoader build() {
-            return new NativeLoader(this);
+        public AdLoader build() {
+            return new AdLoader(this);
         }
     }
 

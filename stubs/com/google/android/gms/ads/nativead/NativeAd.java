@@ -1,17 +1,17 @@
 // Stands in for the AdMob SDK's native ad: its assets, blank in a placeholder ad, and the listener
 // a loaded one is handed to.
-package nativead;
+package com.google.android.gms.ads.nativead;
 
-import app.media.d40;
+import android.graphics.drawable.Drawable;
 
-public class LoadedNativeAd {
+public class NativeAd {
     public String headline;
     public String body;
     public String callToAction;
     public String advertiser;
     public String store;
     public Double starRating;
-    public d40 icon;
+    public Image icon;
 
     public String getHeadline() {
         return headline;
@@ -37,7 +37,7 @@ public class LoadedNativeAd {
         return starRating;
     }
 
-    public d40 getIcon() {
+    public Image getIcon() {
         return icon;
     }
 
@@ -50,7 +50,14 @@ public class LoadedNativeAd {
         icon = null;
     }
 
-    public interface OnLoadedListener {
-        void onNativeAdLoaded(LoadedNativeAd nativeAd);
+    /**
+     * An image asset of the ad, such as its icon.
+     */
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }
