@@ -15,12 +15,12 @@ public final class AdController {
     public RelativeLayout adContainer;
     public com.google.android.gms.ads.nativead.NativeAd nativeAd;
     public com.google.android.gms.ads.AdView bannerAdView;
-    public ProgressDialog flowHelper;
+    public ProgressDialog progressDialog;
 
 
     public AdController(Activity activity) {
         this.activity = activity;
-        flowHelper = new ProgressDialog(activity);
+        progressDialog = new ProgressDialog(activity);
     }
 
     public static com.google.android.gms.ads.AdRequest buildAdRequest() {

@@ -18,11 +18,11 @@ public final class AppLovinAds {
     public com.applovin.mediation.nativeAds.MaxNativeAdLoader nativeAdLoader;
     public com.applovin.mediation.MaxAd nativeAd;
 
-    public final ProgressDialog flowHelper;
+    public final ProgressDialog progressDialog;
 
     public AppLovinAds(Activity activityInstance) {
         activity = activityInstance;
-        flowHelper = new ProgressDialog(activityInstance);
+        progressDialog = new ProgressDialog(activityInstance);
         // Initialization runs only when the SDK is not yet initialized, and the provider is set
         // before it starts.
         if (!com.applovin.sdk.AppLovinSdk.getInstance(activity).isInitialized()) {
@@ -31,7 +31,7 @@ public final class AppLovinAds {
         }
     }
 
-    public static void applyRoundedBackground(AppLovinAds my, Button button, int color) {
+    public static void applyRoundedBackground(AppLovinAds owner, Button button, int color) {
         android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
         shape.setShape(android.graphics.drawable.GradientDrawable.RECTANGLE);
         shape.setColor(color);
@@ -40,7 +40,7 @@ public final class AppLovinAds {
         button.setBackground(shape);
     }
 
-    public static void applyWhiteRoundedBackground(AppLovinAds my, View templateView) {
+    public static void applyWhiteRoundedBackground(AppLovinAds owner, View templateView) {
         android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
         shape.setShape(android.graphics.drawable.GradientDrawable.RECTANGLE);
         shape.setColor(android.graphics.Color.WHITE);

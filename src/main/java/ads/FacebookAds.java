@@ -19,11 +19,11 @@ public final class FacebookAds {
     public RelativeLayout adContainer;
     public com.facebook.ads.NativeAd nativeAd;
 
-    public final ProgressDialog flowHelper;
+    public final ProgressDialog progressDialog;
 
     public FacebookAds(Activity activityInstance) {
         activity = activityInstance;
-        flowHelper = new ProgressDialog(activityInstance);
+        progressDialog = new ProgressDialog(activityInstance);
         if (!AudienceNetworkAds.isInitialized(activity)) {
             AudienceNetworkAds.initialize(activity.getApplicationContext());
         }

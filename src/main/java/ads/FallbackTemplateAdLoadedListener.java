@@ -11,7 +11,7 @@ public final class FallbackTemplateAdLoadedListener implements com.google.androi
     public final AdController controller;
     public final TemplateView templateView;
     public final RelativeLayout placeholder;
-    public final int position;
+    public final int ctaColor;
 
     @Override
     public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
@@ -27,7 +27,7 @@ public final class FallbackTemplateAdLoadedListener implements com.google.androi
                 templateView.setVisibility(View.VISIBLE);
                 placeholder.setVisibility(View.GONE);
                 // Styles are set before the ad is bound.
-                templateView.applyStyles(styles, position);
+                templateView.applyStyles(styles, ctaColor);
                 templateView.setNativeAd(nativeAd);
             } else {
                 nativeAd.destroy();
@@ -36,10 +36,10 @@ public final class FallbackTemplateAdLoadedListener implements com.google.androi
         }
     }
 
-    public FallbackTemplateAdLoadedListener(AdController controller, TemplateView templateView, RelativeLayout placeholder, int position) {
+    public FallbackTemplateAdLoadedListener(AdController controller, TemplateView templateView, RelativeLayout placeholder, int ctaColor) {
         this.controller = controller;
         this.templateView = templateView;
         this.placeholder = placeholder;
-        this.position = position;
+        this.ctaColor = ctaColor;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
  * Starts the given activity and shows the interstitial once the progress dialog is done.
  */
 public final class ShowAdAction implements app.ads.ProgressDialog.OnDoneListener {
-    public final AppLovinAds activity;
+    public final AppLovinAds owner;
     public final Intent intent;
     public final boolean finishAfter = false;
 
@@ -14,15 +14,15 @@ public final class ShowAdAction implements app.ads.ProgressDialog.OnDoneListener
     public void onDone() {
         Intent intent = this.intent;
         if (intent != null) {
-            activity.activity.startActivity(intent);
-            if (finishAfter) activity.activity.finish();
+            owner.activity.startActivity(intent);
+            if (finishAfter) owner.activity.finish();
         }
         // Assumes the interstitial has been created; if it is null this throws.
-        activity.interstitialAd.showAd();
+        owner.interstitialAd.showAd();
     }
 
-    public ShowAdAction(AppLovinAds activity, Intent intent) {
-        this.activity = activity;
+    public ShowAdAction(AppLovinAds owner, Intent intent) {
+        this.owner = owner;
         this.intent = intent;
     }
 }

@@ -11,7 +11,7 @@ public final class TemplateAdLoadedListener implements com.google.android.gms.ad
     public final AdController controller;
     public final TemplateView templateView;
     public final RelativeLayout placeholder;
-    public final int position;
+    public final int ctaColor;
 
     @Override
     public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
@@ -27,7 +27,7 @@ public final class TemplateAdLoadedListener implements com.google.android.gms.ad
                 templateView.setVisibility(View.VISIBLE);
                 placeholder.setVisibility(View.GONE);
                 // Styles are applied before the ad is bound to the template.
-                templateView.applyStyles(styles, position);
+                templateView.applyStyles(styles, ctaColor);
                 templateView.setNativeAd(nativeAd);
             } else {
                 nativeAd.destroy();
@@ -36,10 +36,10 @@ public final class TemplateAdLoadedListener implements com.google.android.gms.ad
         }
     }
 
-    public TemplateAdLoadedListener(AdController controller, TemplateView templateView, RelativeLayout placeholder, int position) {
+    public TemplateAdLoadedListener(AdController controller, TemplateView templateView, RelativeLayout placeholder, int ctaColor) {
         this.controller = controller;
         this.templateView = templateView;
         this.placeholder = placeholder;
-        this.position = position;
+        this.ctaColor = ctaColor;
     }
 }

@@ -80,8 +80,8 @@ public final class AdManager {
         if (this.isBannerNetwork("admob")) {
             AdController admobAds = this.admobAds;
             String adUnitId = this.prefs.preferences.getString("AdMobBanner", "0");
-            admobAds.adContainer = (RelativeLayout) admobAds.activity.findViewById(R.id.adView);
-            admobAds.fallbackView = (RelativeLayout) admobAds.activity.findViewById(R.id.shimmerBanner);
+            admobAds.adContainer = admobAds.activity.findViewById(R.id.adView);
+            admobAds.fallbackView = admobAds.activity.findViewById(R.id.shimmerBanner);
             com.google.android.gms.ads.AdView bannerView = new com.google.android.gms.ads.AdView(admobAds.activity.getApplicationContext());
             admobAds.bannerAdView = bannerView;
             Display defaultDisplay = admobAds.activity.getWindowManager().getDefaultDisplay();
@@ -98,8 +98,8 @@ public final class AdManager {
         } else if (this.isBannerNetwork("applovin")) {
             AppLovinAds applovinAds = this.applovinAds;
             String adUnitId = this.prefs.preferences.getString("ApplovinBanner", "0");
-            applovinAds.adContainer = (RelativeLayout) applovinAds.activity.findViewById(R.id.adView);
-            applovinAds.fallbackView = (RelativeLayout) applovinAds.activity.findViewById(R.id.shimmerBanner);
+            applovinAds.adContainer = applovinAds.activity.findViewById(R.id.adView);
+            applovinAds.fallbackView = applovinAds.activity.findViewById(R.id.shimmerBanner);
             // Views are looked up on the activity, so the layout must contain adView and
             // shimmerBanner.
             applovinAds.bannerView = new MaxAdView(adUnitId, applovinAds.activity);
@@ -108,8 +108,8 @@ public final class AdManager {
         } else if (this.isBannerNetwork("facebook")) {
             FacebookAds facebookAds = this.facebookAds;
             String adUnitId = this.prefs.preferences.getString("Facebook_Banner", "0");
-            facebookAds.adContainer = (RelativeLayout) facebookAds.activity.findViewById(R.id.adView);
-            facebookAds.fallbackView = (RelativeLayout) facebookAds.activity.findViewById(R.id.shimmerBanner);
+            facebookAds.adContainer = facebookAds.activity.findViewById(R.id.adView);
+            facebookAds.fallbackView = facebookAds.activity.findViewById(R.id.shimmerBanner);
             AdView bannerView = new AdView(facebookAds.activity.getApplicationContext(), adUnitId, AdSize.BANNER_HEIGHT_50);
             facebookAds.bannerView = bannerView;
             bannerView.loadAd(bannerView.buildLoadAdConfig().withAdListener(new FacebookBannerListener(facebookAds)).build());
@@ -142,18 +142,18 @@ public final class AdManager {
     /**
      * Expects the current activity to contain shimmerNative and the matching native container.
      */
-    public final void showNative(int tags) {
+    public final void showNative(int ctaColor) {
         if (this.isNativeNetwork("admob")) {
             AdController admobAds = this.admobAds;
             String adUnitId = this.prefs.preferences.getString("AdMobNative", "0");
-            RelativeLayout shimmer = (RelativeLayout) admobAds.activity.findViewById(R.id.shimmerNative);
-            TemplateView templateView = (TemplateView) admobAds.activity.findViewById(R.id.native_view);
+            RelativeLayout shimmer = admobAds.activity.findViewById(R.id.shimmerNative);
+            TemplateView templateView = admobAds.activity.findViewById(R.id.native_view);
             // Shimmer stays visible and the ad view hidden until a listener reports load or
             // failure.
             shimmer.setVisibility(View.VISIBLE);
             templateView.setVisibility(View.GONE);
             AdLoader.Builder builder = new AdLoader.Builder(admobAds.activity.getApplicationContext(), adUnitId);
-            builder.forNativeAd(new TemplateAdLoadedListener(admobAds, templateView, shimmer, tags));
+            builder.forNativeAd(new TemplateAdLoadedListener(admobAds, templateView, shimmer, ctaColor));
             builder.withAdListener(new AdmobTemplateFailedListener(templateView, shimmer));
             try {
                 // Option setup failure is logged and the load still proceeds with defaults.
@@ -165,23 +165,23 @@ public final class AdManager {
         } else if (this.isNativeNetwork("applovin")) {
             AppLovinAds applovinAds = this.applovinAds;
             String adUnitId = this.prefs.preferences.getString("ApplovinNative", "0");
-            RelativeLayout shimmer = (RelativeLayout) applovinAds.activity.findViewById(R.id.shimmerNative);
-            FrameLayout adLayout = (FrameLayout) applovinAds.activity.findViewById(R.id.native_ad_layout);
+            RelativeLayout shimmer = applovinAds.activity.findViewById(R.id.shimmerNative);
+            FrameLayout adLayout = applovinAds.activity.findViewById(R.id.native_ad_layout);
             shimmer.setVisibility(View.VISIBLE);
             adLayout.setVisibility(View.GONE);
             applovinAds.nativeAdLoader = new MaxNativeAdLoader(adUnitId, applovinAds.activity.getApplicationContext());
-            applovinAds.nativeAdLoader.setNativeAdListener(new MaxNativeLoadListener(applovinAds, tags, adLayout, shimmer));
+            applovinAds.nativeAdLoader.setNativeAdListener(new MaxNativeLoadListener(applovinAds, ctaColor, adLayout, shimmer));
             applovinAds.nativeAdLoader.loadAd();
         } else if (this.isNativeNetwork("facebook")) {
             FacebookAds facebookAds = this.facebookAds;
             String adUnitId = this.prefs.preferences.getString("Facebook_Native", "0");
-            RelativeLayout shimmer = (RelativeLayout) facebookAds.activity.findViewById(R.id.shimmerNative);
-            FrameLayout adLayout = (FrameLayout) facebookAds.activity.findViewById(R.id.native_ad_layout);
+            RelativeLayout shimmer = facebookAds.activity.findViewById(R.id.shimmerNative);
+            FrameLayout adLayout = facebookAds.activity.findViewById(R.id.native_ad_layout);
             shimmer.setVisibility(View.VISIBLE);
             adLayout.setVisibility(View.GONE);
             NativeAd nativeAd = new NativeAd(facebookAds.activity.getApplicationContext(), adUnitId);
             facebookAds.nativeAd = nativeAd;
-            nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeListener(facebookAds, tags, shimmer, adLayout))
+            nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeListener(facebookAds, ctaColor, shimmer, adLayout))
                     .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build());
         }
     }
@@ -189,7 +189,7 @@ public final class AdManager {
     /**
      * Same as showNative, but renders into views supplied by the caller instead of fixed ids.
      */
-    public final void showNativeInto(TemplateView templateView, FrameLayout placeholder, RelativeLayout progress, int tags) {
+    public final void showNativeInto(TemplateView templateView, FrameLayout placeholder, RelativeLayout progress, int ctaColor) {
         if (this.isNativeNetwork("admob")) {
             AdController admobAds = this.admobAds;
             String adUnitId = this.prefs.preferences.getString("AdMobNative", "0");
@@ -197,7 +197,7 @@ public final class AdManager {
             // The admob branch hides the template view, the others hide the placeholder.
             templateView.setVisibility(View.GONE);
             AdLoader.Builder builder = new AdLoader.Builder(admobAds.activity.getApplicationContext(), adUnitId);
-            builder.forNativeAd(new FallbackTemplateAdLoadedListener(admobAds, templateView, progress, tags));
+            builder.forNativeAd(new FallbackTemplateAdLoadedListener(admobAds, templateView, progress, ctaColor));
             builder.withAdListener(new FallbackTemplateFailedListener(templateView, progress));
             try {
                 builder.delegate.setNativeAdOptions(new NativeOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false));
@@ -211,7 +211,7 @@ public final class AdManager {
             progress.setVisibility(View.VISIBLE);
             placeholder.setVisibility(View.GONE);
             applovinAds.nativeAdLoader = new MaxNativeAdLoader(adUnitId, applovinAds.activity.getApplicationContext());
-            applovinAds.nativeAdLoader.setNativeAdListener(new MaxNativeLoadFallbackListener(applovinAds, tags, placeholder, progress));
+            applovinAds.nativeAdLoader.setNativeAdListener(new MaxNativeLoadFallbackListener(applovinAds, ctaColor, placeholder, progress));
             applovinAds.nativeAdLoader.loadAd();
         } else if (this.isNativeNetwork("facebook")) {
             FacebookAds facebookAds = this.facebookAds;
@@ -220,7 +220,7 @@ public final class AdManager {
             placeholder.setVisibility(View.GONE);
             NativeAd nativeAd = new NativeAd(facebookAds.activity.getApplicationContext(), adUnitId);
             facebookAds.nativeAd = nativeAd;
-            nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeFallbackListener(facebookAds, tags, progress, placeholder))
+            nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeFallbackListener(facebookAds, ctaColor, progress, placeholder))
                     .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build());
         }
     }
@@ -265,8 +265,8 @@ public final class AdManager {
 
     public final void dismissDialog() {
         if (this.admobAds != null) {
-            Dialog dialog = this.admobAds.flowHelper;
-            if (dialog != null && dialog.isShowing()) this.admobAds.flowHelper.dismiss();
+            Dialog dialog = this.admobAds.progressDialog;
+            if (dialog != null && dialog.isShowing()) this.admobAds.progressDialog.dismiss();
         }
     }
 
@@ -324,8 +324,8 @@ public final class AdManager {
             if (admobAds.interstitialAd != null) {
                 // The action is set after the progress thread starts, and it runs when the
                 // progress finishes.
-                admobAds.flowHelper.startProgress();
-                admobAds.flowHelper.progressThread = new StartActivityAction(admobAds, intent);
+                admobAds.progressDialog.startProgress();
+                admobAds.progressDialog.onDoneListener = new StartActivityAction(admobAds, intent);
             } else {
                 admobAds.activity.startActivity(intent);
             }
@@ -334,8 +334,8 @@ public final class AdManager {
             MaxInterstitialAd interstitialAd = applovinAds.interstitialAd;
             // Requires a loaded, ready ad before showing the progress dialog.
             if (interstitialAd != null && interstitialAd.isReady()) {
-                applovinAds.flowHelper.startProgress();
-                applovinAds.flowHelper.progressThread = new ShowAdAction(applovinAds, intent);
+                applovinAds.progressDialog.startProgress();
+                applovinAds.progressDialog.onDoneListener = new ShowAdAction(applovinAds, intent);
             } else {
                 applovinAds.activity.startActivity(intent);
             }
@@ -343,8 +343,8 @@ public final class AdManager {
             FacebookAds facebookAds = this.facebookAds;
             InterstitialAd interstitialAd = facebookAds.interstitialAd;
             if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-                facebookAds.flowHelper.startProgress();
-                facebookAds.flowHelper.progressThread = new FacebookShowAction(facebookAds, intent);
+                facebookAds.progressDialog.startProgress();
+                facebookAds.progressDialog.onDoneListener = new FacebookShowAction(facebookAds, intent);
             } else {
                 facebookAds.activity.startActivity(intent);
             }

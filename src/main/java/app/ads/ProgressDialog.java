@@ -20,7 +20,7 @@ public final class ProgressDialog extends Dialog {
     /**
      * Called once the progress run ends, before the dialog closes.
      */
-    public OnDoneListener progressThread;
+    public OnDoneListener onDoneListener;
 
     /**
      * Any setup failure triggers onDone at once so the listener still runs.
@@ -51,8 +51,8 @@ public final class ProgressDialog extends Dialog {
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         if (!activity.isFinishing()) {
-                            if (progressThread != null) {
-                                progressThread.onDone();
+                            if (onDoneListener != null) {
+                                onDoneListener.onDone();
                             }
 
                             dismiss();

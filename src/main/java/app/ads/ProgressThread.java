@@ -42,8 +42,8 @@ public final class ProgressThread extends Thread {
                 dialog.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (dialog.progressThread != null)
-                            dialog.progressThread.onDone();
+                        if (dialog.onDoneListener != null)
+                            dialog.onDoneListener.onDone();
 
                         // Skips dismissal once the activity is destroyed, to avoid touching a
                         // dead window; a finishing activity's dialog is still dismissed.

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -90,12 +89,12 @@ public class TemplateView extends FrameLayout {
         }
 
         if (nativeAdView != null) {
-            GradientDrawable saaf = new GradientDrawable();
-            saaf.setShape(GradientDrawable.RECTANGLE);
-            saaf.setColor(Color.WHITE);
+            GradientDrawable background = new GradientDrawable();
+            background.setShape(GradientDrawable.RECTANGLE);
+            background.setColor(Color.WHITE);
             float rad = 25;
-            saaf.setCornerRadii(new float[]{rad, rad, rad, rad, rad, rad, rad, rad});
-            nativeAdView.setBackground(saaf);
+            background.setCornerRadii(new float[]{rad, rad, rad, rad, rad, rad, rad, rad});
+            nativeAdView.setBackground(background);
         }
 
         invalidate();
@@ -117,7 +116,6 @@ public class TemplateView extends FrameLayout {
         this.ctaView = findViewById(R.id.cta);
         this.iconView = findViewById(R.id.icon);
         this.mediaView = findViewById(R.id.media_view);
-        RelativeLayout relativeLayout = findViewById(R.id.background);
     }
 
 
