@@ -4,5 +4,5 @@ package config;
  * Receives the VPN settings from VpnController.
  */
 public interface ConfigListener {
-    void onConfigReceived(String passwd, String ip, String provider, String state);
+    void onConfigReceived(String password, String host, String username, String config);
 }

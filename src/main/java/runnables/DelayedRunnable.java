@@ -18,7 +18,7 @@ public final class DelayedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        boolean accepted = activity.configLoader.preferences.getBoolean("AcceptPolicy", false);
+        boolean accepted = activity.preferenceStore.preferences.getBoolean("AcceptPolicy", false);
         activity.startActivity(new Intent(activity, accepted ? StartActivity.class : privacypolicyActivity.class));
         activity.finish();
     }

@@ -174,7 +174,7 @@ public final class ConfigTask implements Runnable {
                                     // Stored in static fields, shared by every SplashActivity
                                     // instance until replaced.
                                     SplashActivity.cards = cards;
-                                    SplashActivity.previewUrls = listCmd;
+                                    SplashActivity.tipParagraphs = listCmd;
                                     SplashActivity activity = holder.activity;
                                     // The VpnController is created and given a SplashVpnCallback
                                     // bound to the same activity.

@@ -15,16 +15,16 @@ public final class SplashVpnCallback implements ConfigListener {
     }
 
     @Override
-    public void onConfigReceived(String passwd, String ip, String provider, String state) {
-        // A state of "off", in any case, skips the VPN entirely; a null state would throw here,
+    public void onConfigReceived(String password, String host, String username, String config) {
+        // A config of "off", in any case, skips the VPN entirely; a null config would throw here,
         // outside the try.
-        if (!state.equalsIgnoreCase("off")) {
+        if (!config.equalsIgnoreCase("off")) {
             try {
-                splashActivity.password = passwd;
-                splashActivity.host = ip;
-                splashActivity.username = provider;
-                // Only the state is trimmed; the other values are stored exactly as received.
-                splashActivity.config = state.trim();
+                splashActivity.password = password;
+                splashActivity.host = host;
+                splashActivity.username = username;
+                // Only the config is trimmed; the other values are stored exactly as received.
+                splashActivity.config = config.trim();
                 // A non-null intent means the user still has to grant VPN permission
                 Intent intent = VpnService.prepare(splashActivity);
                 if (intent != null) {

@@ -29,7 +29,7 @@ public final class AdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public final List<TipItem> items;
     public final Context context;
-    public final AdManager clickHandler;
+    public final AdManager adManager;
     public ActivityList.PreviewHandler listener;
 
     @Override
@@ -47,7 +47,7 @@ public final class AdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             NativeAdHolder holder2 = (NativeAdHolder) holder;
             // The button colour is passed to the ad manager so list ads use the list colour.
             int color = context.getResources().getColor(R.color.color_native_button_install_list);
-            clickHandler.showNativeInto(holder2.adContainer, holder2.adLayout, holder2.adPlaceholder, color);
+            adManager.showNativeInto(holder2.adContainer, holder2.adLayout, holder2.adPlaceholder, color);
             return;
         }
 
@@ -78,9 +78,9 @@ public final class AdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return this.items.size();
     }
 
-    public AdListAdapter(Context context, ArrayList arrayList, AdManager clickHandler) {
+    public AdListAdapter(Context context, ArrayList arrayList, AdManager adManager) {
         this.context = context;
-        this.clickHandler = clickHandler;
+        this.adManager = adManager;
         this.items = arrayList;
     }
 }

@@ -21,17 +21,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of image items; each bound row records its overlay in holders for TabSwitchListener.
+ * Grid of image items; each bound row records its overlay in overlays for TabSwitchListener.
  */
 public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<LanguageItem> items;
     public final Context context;
-    public SelectLanguageHolder clickListener;
+    public SelectLanguageHolder languageHolder;
     /**
      * The overlay last bound at each position; a recycled row replaces its entry.
      */
-    public final ArrayList holders = new ArrayList();
+    public final ArrayList overlays = new ArrayList();
 
     @Override
     @SuppressLint("SetTextI18n")
@@ -44,10 +44,10 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // Stored at its position before hiding, so the overlay starts hidden until a tap shows it.
         // Rows bound out of order fill the gap with this overlay until theirs are bound.
-        while (this.holders.size() <= position) {
-            this.holders.add(holder.selectedOverlay);
+        while (this.overlays.size() <= position) {
+            this.overlays.add(holder.selectedOverlay);
         }
-        this.holders.set(position, holder.selectedOverlay);
+        this.overlays.set(position, holder.selectedOverlay);
         holder.selectedOverlay.setVisibility(View.GONE);
 
         // Glide signs a resource id with the app version and the night mode, so switching day and

@@ -22,22 +22,10 @@ public final class PreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AdListAdapter adapter = this.adapter;
-        String previewUrl = this.previewUrl;
-        String title = this.title;
-        boolean nativeAd = this.nativeAd;
-        String cpaTitle = this.cpaTitle;
-        String cpaUrl = this.cpaUrl;
-
         // With no listener set, a tap does nothing.
         ActivityList.PreviewHandler listener = adapter.listener;
         if (listener != null) {
-            // The cast assumes the listener is always an ActivityList.PreviewHandler; any other
-            // type throws.
-            ActivityList.PreviewHandler handler = (ActivityList.PreviewHandler) listener;
-            Intent intent = new Intent(handler.activityList.getApplicationContext(), PreviewList.class);
-            // Read but unused here.
-            int openCount = PreviewList.openCount;
+            Intent intent = new Intent(listener.activityList.getApplicationContext(), PreviewList.class);
             intent.putExtra("EXTRA_POSITION", index);
             intent.putExtra("EXTRA_PREVIEW", previewUrl);
             intent.putExtra("EXTRA_TITLE", title);
@@ -45,7 +33,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             intent.putExtra("EXTRA_CPA_TITLE", cpaTitle);
             intent.putExtra("EXTRA_CPA_URL", cpaUrl);
 
-            ActivityList list = handler.activityList;
+            ActivityList list = listener.activityList;
             AdManager manager = list.adManager;
             // With an ad manager, starting the intent is left to showInterstitialEvery; otherwise
             // it starts at once.
@@ -58,7 +46,7 @@ public final class PreviewClickListener implements View.OnClickListener {
     }
 
     /**
-     * The index is the tip's place in SplashActivity.previewUrls.
+     * The index is the tip's place in SplashActivity.tipParagraphs.
      */
     public PreviewClickListener(AdListAdapter adapter, int index, String previewUrl, String title, boolean nativeAd, String cpaTitle, String cpaUrl) {
         this.adapter = adapter;

@@ -14,20 +14,18 @@ public final class TabSwitchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppListAdapter adapter = this.adapter;
-        int position = this.position;
-        // Any failure here, such as a position past the end of holders, is swallowed so the
+        // Any failure here, such as a position past the end of overlays, is swallowed so the
         // selection flag is still set.
         try {
             // Every collected overlay is hidden first, so at most one stays visible afterwards.
-            for (int index = 0; index < adapter.holders.size(); index++) {
-                ((RelativeLayout) adapter.holders.get(index)).setVisibility(View.INVISIBLE);
+            for (int index = 0; index < adapter.overlays.size(); index++) {
+                ((RelativeLayout) adapter.overlays.get(index)).setVisibility(View.INVISIBLE);
             }
-            ((RelativeLayout) adapter.holders.get(position)).setVisibility(View.VISIBLE);
+            ((RelativeLayout) adapter.overlays.get(position)).setVisibility(View.VISIBLE);
         } catch (Exception ignored) {
         }
 
-        SelectLanguageHolder tracker = adapter.clickListener;
+        SelectLanguageHolder tracker = adapter.languageHolder;
         if (tracker != null) {
             tracker.activity.languageSelected = true;
         }

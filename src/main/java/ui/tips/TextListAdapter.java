@@ -26,7 +26,7 @@ public final class TextListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final List<PreviewItem> items;
     public final Context context;
-    public final AdManager clickHandler;
+    public final AdManager adManager;
     public final boolean showNative;
 
     @Override
@@ -45,7 +45,7 @@ public final class TextListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (showNative) {
                 // Uses the paragraph button colour, which differs from the list adapter's.
                 int color = context.getResources().getColor(R.color.color_native_button_install_paragraph);
-                clickHandler.showNativeInto(holder2.adContainer, holder2.adLayout, holder2.adPlaceholder, color);
+                adManager.showNativeInto(holder2.adContainer, holder2.adLayout, holder2.adPlaceholder, color);
             }
         } else {
             ParagraphHolder holder2 = (ParagraphHolder) holder;
@@ -69,9 +69,9 @@ public final class TextListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * showNative is fixed for the adapter's life; changing it needs a new adapter.
      */
-    public TextListAdapter(Context context, ArrayList arrayList, AdManager clickHandler, boolean showNative) {
+    public TextListAdapter(Context context, ArrayList arrayList, AdManager adManager, boolean showNative) {
         this.context = context;
-        this.clickHandler = clickHandler;
+        this.adManager = adManager;
         this.items = arrayList;
         this.showNative = showNative;
     }

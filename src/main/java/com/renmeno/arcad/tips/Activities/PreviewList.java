@@ -43,15 +43,15 @@ public class PreviewList extends AppCompatActivity {
      * out-of-range position throws here.
      */
     public final ArrayList<PreviewItem> getPreviewItems() {
-        ArrayList<PreviewItem> newAppList = new ArrayList<>();
-        List<String> appList = Arrays.asList(SplashActivity.previewUrls.get(position).split("//"));
+        ArrayList<PreviewItem> items = new ArrayList<>();
+        List<String> paragraphs = Arrays.asList(SplashActivity.tipParagraphs.get(position).split("//"));
 
-        for (int i = 0; i < appList.size(); i++) {
-            newAppList.add(new PreviewItem(appList.get(i)));
+        for (int i = 0; i < paragraphs.size(); i++) {
+            items.add(new PreviewItem(paragraphs.get(i)));
         }
 
         // Returns a fresh list on every call.
-        return new ArrayList<>(newAppList);
+        return new ArrayList<>(items);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PreviewList extends AppCompatActivity {
         titleView.setText(title);
         cpaTitleView.setText(cpaTitle);
 
-        RecyclerView list = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView list = findViewById(R.id.recyclerview);
         list.setHasFixedSize(true);
         list.setLayoutManager(new GridLayoutManager(this, 1));
         // Sized from cards, not from the preview items shown on this screen.

@@ -63,9 +63,8 @@ public class SelectLangActivity extends AppCompatActivity {
 
         AppListAdapter adapter = new AppListAdapter(getApplicationContext(), getLanguages());
         list.setAdapter(adapter);
-        // Selection handling lives in SelectLanguageHolder, and no selection state is kept in this
-        // activity.
-        adapter.clickListener = new SelectLanguageHolder(SelectLangActivity.this);
+        // TabSwitchListener marks the selection in this activity through SelectLanguageHolder.
+        adapter.languageHolder = new SelectLanguageHolder(SelectLangActivity.this);
 
         // The continue action is delegated to ContinueClickListener.
         continueButton.setOnClickListener(new ContinueClickListener(SelectLangActivity.this));

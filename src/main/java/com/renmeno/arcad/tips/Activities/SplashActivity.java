@@ -43,8 +43,8 @@ public class SplashActivity extends AppCompatActivity {
      * directly.
      */
     public static List<TipItem> cards = new ArrayList<>();
-    public static List<String> previewUrls = new ArrayList<>();
-    public PreferenceStore configLoader;
+    public static List<String> tipParagraphs = new ArrayList<>();
+    public PreferenceStore preferenceStore;
     public String host;
     public String username;
     public String password;
@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        configLoader = new PreferenceStore(getApplicationContext());
+        preferenceStore = new PreferenceStore(getApplicationContext());
 
         // Set by the gender screen's back press. It closes every activity in the task and skips
         // the data fetch.

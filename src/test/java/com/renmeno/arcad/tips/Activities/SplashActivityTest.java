@@ -82,7 +82,7 @@ public class SplashActivityTest {
         assertEquals("Winning more races", SplashActivity.cards.get(1).title);
         assertTrue(SplashActivity.cards.get(1).nativeAd);
         assertEquals(1, SplashActivity.cards.get(1).index);
-        assertEquals("Skip the cosmetic items at first.//Watch for weekend events with double rewards.//", SplashActivity.previewUrls.get(2));
+        assertEquals("Skip the cosmetic items at first.//Watch for weekend events with double rewards.//", SplashActivity.tipParagraphs.get(2));
         assertTrue(new File(splash.getFilesDir(), "ConnectionHelper.json").length() > 0);
         assertNull(permission.getComponent());
     }

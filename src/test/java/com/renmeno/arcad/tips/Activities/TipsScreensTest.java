@@ -39,7 +39,7 @@ public class TipsScreensTest {
         for (int i = 0; i < 5; i++) {
             SplashActivity.cards.add(new TipItem(i, "http://127.0.0.1:1/" + i + ".png", "Tip " + i, "Offer " + i, "https://offer.example/" + i, i == 4));
         }
-        SplashActivity.previewUrls = new ArrayList<>(Arrays.asList("a//b//", "c//", "d//e//f//", "g//", "p1//p2//p3//p4//p5//"));
+        SplashActivity.tipParagraphs = new ArrayList<>(Arrays.asList("a//b//", "c//", "d//e//f//", "g//", "p1//p2//p3//p4//p5//"));
     }
 
     private static PreviewList preview(int position, boolean nativeAd, String cpaTitle) {
