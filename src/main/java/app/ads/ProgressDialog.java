@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import com.renmeno.arcad.tips.R;
@@ -34,7 +35,7 @@ public final class ProgressDialog extends Dialog {
             this.progressBar = this.findViewById(R.id.progress);
             this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Drop the dimming behind the dialog
-            this.getWindow().clearFlags(2);
+            this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             // Not cancelable, so the user cannot skip the progress run.
             setCancelable(false);
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.emulator;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
@@ -28,22 +29,22 @@ public final class ConnectionFetchTask implements Runnable {
     @Override
     public final void run() {
         String response = "";
-        ConnectivityManager connectivityManager = (ConnectivityManager)this.fetcher.appContext.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager)this.fetcher.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Only fetch when a Wi-Fi or cellular network is available
         boolean connectionAlive = true;
         // With no connectivity service the fetch is skipped and an empty response is delivered.
         if (connectivityManager != null) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-                // Transport 0 is cellular and 1 is Wi-Fi; a network with neither counts as down.
-                if (capabilities == null || !capabilities.hasTransport(0) && !capabilities.hasTransport(1)) {
+                // A network with neither a cellular nor a Wi-Fi transport counts as down.
+                if (capabilities == null || !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) && !capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                     connectionAlive = false;
                 }
             } else {
                 NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                 // Before API 23, a network that is neither Wi-Fi nor cellular is still used if it
                 // is connected or connecting.
-                if (networkInfo == null || networkInfo.getType() != 1 && networkInfo.getType() != 0 && !networkInfo.isConnectedOrConnecting()) {
+                if (networkInfo == null || networkInfo.getType() != ConnectivityManager.TYPE_WIFI && networkInfo.getType() != ConnectivityManager.TYPE_MOBILE && !networkInfo.isConnectedOrConnecting()) {
                     connectionAlive = false;
                 }
             }
@@ -66,7 +67,7 @@ public final class ConnectionFetchTask implements Runnable {
                 connection.setRequestMethod("GET");
                 try {
                     // Non-200 responses leave the response empty and write no cache file.
-                    if (connection.getResponseCode() == 200) {
+                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         InputStream inputStream = connection.getInputStream();
                         response = this.fetcher.readResponse(new InputStreamReader(inputStream));
                     }

@@ -52,9 +52,9 @@ public final class EmulatorDataFetcher {
                 stringBuilder.append(line);
             }
             String content = stringBuilder.toString();
-            // Mode 0 is private and overwrites the previous cache; a failed write still closes the
-            // file and returns the content.
-            try (OutputStreamWriter writer = new OutputStreamWriter(this.appContext.openFileOutput("ConnectionHelper.json", 0))) {
+            // MODE_PRIVATE overwrites the previous cache; a failed write still closes the file and
+            // returns the content.
+            try (OutputStreamWriter writer = new OutputStreamWriter(this.appContext.openFileOutput("ConnectionHelper.json", Context.MODE_PRIVATE))) {
                 writer.write(content);
             }
             catch (IOException e) {

@@ -12,7 +12,7 @@ public final class PreferenceStore {
     public final SharedPreferences preferences;
     @SuppressLint(value={"CommitPrefEdits"})
     public PreferenceStore(Context context) {
-        this.preferences = context.getSharedPreferences("ApplicationPrefs", 0);
+        this.preferences = context.getSharedPreferences("ApplicationPrefs", Context.MODE_PRIVATE);
         // The editor is created once and reused; changes persist only when it is committed or
         // applied.
         this.editor = this.preferences.edit();

@@ -59,7 +59,6 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
 
         try
         {
-            String lastPacketReceive = intent.getStringExtra("lastPacketReceive");
             String byteIn = intent.getStringExtra("byteIn");
             String byteOut = intent.getStringExtra("byteOut");
             // Missing byte counts default to "0" so the equals calls below cannot hit null.
@@ -74,8 +73,6 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
         catch (Exception e)
         {
             e.printStackTrace();
-            String star = e.getMessage();
-
         }
     }
 }

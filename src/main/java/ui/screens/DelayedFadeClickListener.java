@@ -22,7 +22,6 @@ public final class DelayedFadeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         dialog.cancel();
 
-        StartActivity startActivity = this.startActivity;
         startActivity.startCard.setAlpha(0.1F);
         // new Handler() binds to the current thread's looper, so this must run on a looper thread
         // such as the UI thread.

@@ -16,7 +16,6 @@ public final class OpenNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StartActivity startActivity = this.startActivity;
         Context applicationContext = startActivity.getApplicationContext();
         startActivity.startActivity(new Intent(applicationContext, IkhtiyarRajlWlaMra.class));
         startActivity.finish();

@@ -24,17 +24,12 @@ public final class OpenUrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = previewContext;
-        String url = this.url;
-
-        Context applicationContext = context.getApplicationContext();
-        // The application context is used here, so the new-task flag in 268468224 is required for
-        // the start to work.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_CLEAR_TASK; 67108864 adds
-        // FLAG_ACTIVITY_CLEAR_TOP.
-        intent.setFlags(268468224);
-        intent.addFlags(67108864);
+        Context applicationContext = previewContext.getApplicationContext();
+        // The application context is used here, so FLAG_ACTIVITY_NEW_TASK is required for the
+        // start to work.
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Checking before starting avoids ActivityNotFoundException when nothing can open the URL.
         if (AppUtils.canResolve(applicationContext, intent)) {
             applicationContext.startActivity(intent);

@@ -1,5 +1,7 @@
 package ui.screens;
 
+import android.app.Activity;
+
 import com.renmeno.arcad.tips.Activities.SplashActivity;
 
 import androidx.activity.result.ActivityResult;
@@ -18,8 +20,7 @@ public final class SplashResultCallback implements ActivityResultCallback<Activi
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        // -1 is Activity.RESULT_OK
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             splashActivity.connectVpn();
         } else {
             splashActivity.startAfterDelay();

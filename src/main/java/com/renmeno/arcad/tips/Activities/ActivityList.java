@@ -32,7 +32,7 @@ public class ActivityList extends AppCompatActivity {
         adManager = new AdManager(this);
         adManager.showInterstitial();
 
-        RecyclerView list = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView list = findViewById(R.id.recyclerview);
         list.setHasFixedSize(true);
         list.setLayoutManager(new GridLayoutManager(this, 1));
         // The cache size is the card count, not the final list size, which also counts the
