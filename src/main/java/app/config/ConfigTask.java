@@ -60,16 +60,15 @@ public final class ConfigTask implements Runnable {
                 try {
                     JSONObject jsonObject = new JSONObject(responseData);
                     JSONObject controller = jsonObject.getJSONObject("AdsController");
-                    JSONObject reredirect = jsonObject.getJSONObject("AppRedirect");
+                    JSONObject appRedirect = jsonObject.getJSONObject("AppRedirect");
                     // Both fields are required even when the redirect is off; a missing one aborts
                     // the whole parse.
-                    String status = reredirect.getString("status");
-                    String redirectLink = reredirect.getString("redirect_link");
+                    String status = appRedirect.getString("status");
+                    String redirectLink = appRedirect.getString("redirect_link");
                     // Matched case-insensitively. When on, no ad settings are stored and no tips
                     // are built.
                     if (status.equalsIgnoreCase("on")) {
                         Intent intent = new Intent(fetcher.activity, UpdateActivity.class);
-                        int defaultValue = UpdateActivity.DEFAULT_VALUE;
                         intent.putExtra("EXTRA_UPDATE", redirectLink);
                         fetcher.activity.startActivity(intent);
                         // Finishing removes this activity so back does not return to it.
@@ -143,38 +142,38 @@ public final class ConfigTask implements Runnable {
                         // Items are appended without clearing the lists, so a second run
                         // duplicates them. The index i becomes the item id.
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject type = jsonArray.getJSONObject(i);
-                            String title = type.getString("title");
-                            String image = type.getString("image");
-                            boolean nativetype = type.getBoolean("native");
-                            String InterTxt = type.getString("cpa_title");
-                            String InterUrl = type.getString("cpa_url");
+                            JSONObject tipJson = jsonArray.getJSONObject(i);
+                            String title = tipJson.getString("title");
+                            String image = tipJson.getString("image");
+                            boolean isNative = tipJson.getBoolean("native");
+                            String cpaTitle = tipJson.getString("cpa_title");
+                            String cpaUrl = tipJson.getString("cpa_url");
                             String paragraph = "";
-                            JSONArray jsonArrayimg = type.getJSONArray("paragraph");
+                            JSONArray paragraphArray = tipJson.getJSONArray("paragraph");
                             // Paragraphs are joined into one string, each followed by "//"
-                            for (int j = 0; j < jsonArrayimg.length(); j++) {
+                            for (int j = 0; j < paragraphArray.length(); j++) {
                                 // Example: ["a","b"] gives "a//b//"; an empty array gives "".
-                                paragraph = paragraph + jsonArrayimg.getString(j) + "//";
+                                paragraph = paragraph + paragraphArray.getString(j) + "//";
                             }
-                            TipItem tipItem = new TipItem(i, image, title, InterTxt, InterUrl, nativetype);
-                            // pending and entries grow together, so paragraph text at index i
-                            // belongs to entry i.
-                            fetcher.pending.add(paragraph);
-                            fetcher.entries.add(tipItem);
+                            TipItem tipItem = new TipItem(i, image, title, cpaTitle, cpaUrl, isNative);
+                            // paragraphs and tips grow together, so paragraph text at index i
+                            // belongs to tip i.
+                            fetcher.paragraphs.add(paragraph);
+                            fetcher.tips.add(tipItem);
                         }
                         // With no listener, the parsed lists stay only on the fetcher.
                         DataListener configListener = fetcher.listener;
                         if (configListener != null) {
-                            ArrayList cards = fetcher.entries;
-                            ArrayList listCmd = fetcher.pending;
+                            ArrayList cards = fetcher.tips;
+                            ArrayList paragraphs = fetcher.paragraphs;
                             // The listener must be a SplashActivityHolder, or the cast throws.
                             SplashActivityHolder holder = (SplashActivityHolder) configListener;
                             if (cards != null) {
-                                if (listCmd != null) {
+                                if (paragraphs != null) {
                                     // Stored in static fields, shared by every SplashActivity
                                     // instance until replaced.
                                     SplashActivity.cards = cards;
-                                    SplashActivity.tipParagraphs = listCmd;
+                                    SplashActivity.tipParagraphs = paragraphs;
                                     SplashActivity activity = holder.activity;
                                     // The VpnController is created and given a SplashVpnCallback
                                     // bound to the same activity.
@@ -190,8 +189,7 @@ public final class ConfigTask implements Runnable {
                         String message = e.getMessage();
                         SplashActivityHolder holder = (SplashActivityHolder) configListener;
                         Log.d("tipslog", "onConnectionFailed : " + message);
-                        // 0 equals Toast.LENGTH_SHORT.
-                        Toast.makeText(holder.activity.getApplicationContext(), "Failed to connection, try again !", 0).show();
+                        Toast.makeText(holder.activity.getApplicationContext(), "Failed to connection, try again !", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -19,17 +19,17 @@ import java.util.ArrayList;
 public final class EmulatorDataFetcher {
     public DataListener listener;
     public URL url;
-    public final ArrayList entries;
+    public final ArrayList tips;
     public PreferenceStore preferenceStore;
-    public final ArrayList pending;
+    public final ArrayList paragraphs;
 
     public final Context appContext;
     public final String dataUrl;
     public Activity activity;
 
     public EmulatorDataFetcher(Activity activity) {
-        this.entries = new ArrayList<String>();
-        this.pending = new ArrayList();
+        this.tips = new ArrayList<>();
+        this.paragraphs = new ArrayList();
         this.activity = activity;
         this.appContext = this.activity.getApplicationContext();
         // The "tips.configUrl" setting points the fetch at another config server.
