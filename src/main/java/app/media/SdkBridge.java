@@ -38,7 +38,7 @@ public final class SdkBridge implements MediaSourceEventListener, DrmSessionEven
 
     /**
      * Wraps the bytes in a kind-5 message and encodes it as URL-safe Base64 with no padding or
-     * line wrap. Flag 11 sets those options. A null input returns null.
+     * line wrap. A null input returns null.
      */
     public static String encodeToBase64(byte[] bArr) {
         if (bArr == null) {
@@ -52,7 +52,7 @@ public final class SdkBridge implements MediaSourceEventListener, DrmSessionEven
         }
         SignalMessage.setKind((SignalMessage) builder.instance, 5);
         builder.setPayload(ByteChunk.copyFrom(bArr, 0, bArr.length));
-        return Base64.encodeToString(((SignalMessage) builder.build()).toByteArray(), 11);
+        return Base64.encodeToString(((SignalMessage) builder.build()).toByteArray(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class SdkBridge implements MediaSourceEventListener, DrmSessionEven
      * Maps the period to the host's own id and rebuilds the dispatchers only when the window or
      * period changes. Returns false when the period cannot be resolved, so the event is dropped.
      */
-    public final boolean bindSession(int eventId, MediaPeriodId mediaPeriodId) {
+    public final boolean bindSession(int windowIndex, MediaPeriodId mediaPeriodId) {
         MediaPeriodId resolvedId;
         if (mediaPeriodId != null) {
             resolvedId = ((MediaSourceEventHost) this.host).resolveMediaPeriodId(this.target, mediaPeriodId);
@@ -114,15 +114,15 @@ public final class SdkBridge implements MediaSourceEventListener, DrmSessionEven
             resolvedId = null;
         }
         EventDispatcher eventDispatcher = (EventDispatcher) this.eventListener;
-        if (eventDispatcher.windowIndex != eventId || !ObjectUtils.areEqual(eventDispatcher.mediaPeriodId, resolvedId)) {
+        if (eventDispatcher.windowIndex != windowIndex || !ObjectUtils.areEqual(eventDispatcher.mediaPeriodId, resolvedId)) {
             EventDispatcher eventDispatcher2 = ((MediaSourceEventHost) this.host).eventDispatcher;
-            this.eventListener = new EventDispatcher(eventDispatcher2.listeners, eventId, resolvedId);
+            this.eventListener = new EventDispatcher(eventDispatcher2.listeners, windowIndex, resolvedId);
         }
         DrmEventDispatcher drmEventDispatcher = (DrmEventDispatcher) this.loadListener;
-        if (drmEventDispatcher.windowIndex != eventId || !ObjectUtils.areEqual(drmEventDispatcher.mediaPeriodId, resolvedId)) {
+        if (drmEventDispatcher.windowIndex != windowIndex || !ObjectUtils.areEqual(drmEventDispatcher.mediaPeriodId, resolvedId)) {
             MediaSourceEventHost mediaSourceEventHost = (MediaSourceEventHost) this.host;
             DrmEventDispatcher drmEventDispatcher2 = mediaSourceEventHost.drmEventDispatcher;
-            this.loadListener = new DrmEventDispatcher(drmEventDispatcher2.listeners, eventId, resolvedId);
+            this.loadListener = new DrmEventDispatcher(drmEventDispatcher2.listeners, windowIndex, resolvedId);
         }
         return true;
     }
@@ -149,36 +149,36 @@ public final class SdkBridge implements MediaSourceEventListener, DrmSessionEven
     }
 
     @Override
-    public final void onDownstreamFormatChanged(int eventId, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
-        if (bindSession(eventId, mediaPeriodId)) {
+    public final void onDownstreamFormatChanged(int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
+        if (bindSession(windowIndex, mediaPeriodId)) {
             ((EventDispatcher) this.eventListener).downstreamFormatChanged(mediaLoadData);
         }
     }
 
     @Override
-    public final void onLoadCanceled(int eventId, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        if (bindSession(eventId, mediaPeriodId)) {
+    public final void onLoadCanceled(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+        if (bindSession(windowIndex, mediaPeriodId)) {
             ((EventDispatcher) this.eventListener).loadCanceled(loadEventInfo, mediaLoadData);
         }
     }
 
     @Override
-    public final void onLoadCompleted(int eventId, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        if (bindSession(eventId, mediaPeriodId)) {
+    public final void onLoadCompleted(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+        if (bindSession(windowIndex, mediaPeriodId)) {
             ((EventDispatcher) this.eventListener).loadCompleted(loadEventInfo, mediaLoadData);
         }
     }
 
     @Override
-    public final void onLoadError(int eventId, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException iOException, boolean z) {
-        if (bindSession(eventId, mediaPeriodId)) {
-            ((EventDispatcher) this.eventListener).loadError(loadEventInfo, mediaLoadData, iOException, z);
+    public final void onLoadError(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException iOException, boolean wasCanceled) {
+        if (bindSession(windowIndex, mediaPeriodId)) {
+            ((EventDispatcher) this.eventListener).loadError(loadEventInfo, mediaLoadData, iOException, wasCanceled);
         }
     }
 
     @Override
-    public final void onLoadStarted(int eventId, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
-        if (bindSession(eventId, mediaPeriodId)) {
+    public final void onLoadStarted(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+        if (bindSession(windowIndex, mediaPeriodId)) {
             ((EventDispatcher) this.eventListener).loadStarted(loadEventInfo, mediaLoadData);
         }
     }
