@@ -1,5 +1,6 @@
 package app.media;
 
+import android.media.MediaCodec;
 import android.net.Uri;
 
 import java.io.IOException;
@@ -11,20 +12,20 @@ import java.util.Map;
  */
 public final class ReadOnlyDataSource implements DataSource {
     public final int chunkSize;
-    public final byte[] dummyBuffer;
-    public int remainingReads;
+    public final byte[] metadataLengthByte;
+    public int bytesUntilMetadata;
     public final DataSource upstream;
     public final SampleQueueOutput output;
 
-    public ReadOnlyDataSource(DataSourceInput dataSourceInput, int i, SampleQueueOutput sampleQueueOutput) {
+    public ReadOnlyDataSource(DataSourceInput dataSourceInput, int chunkSize, SampleQueueOutput sampleQueueOutput) {
         // A chunk size of zero would mean a metadata block before every read and no data would
         // ever flow.
-        Assertions.checkArgument(i > 0);
+        Assertions.checkArgument(chunkSize > 0);
         this.upstream = dataSourceInput;
-        this.chunkSize = i;
+        this.chunkSize = chunkSize;
         this.output = sampleQueueOutput;
-        this.dummyBuffer = new byte[1];
-        this.remainingReads = i;
+        this.metadataLengthByte = new byte[1];
+        this.bytesUntilMetadata = chunkSize;
     }
 
     @Override
@@ -57,36 +58,35 @@ public final class ReadOnlyDataSource implements DataSource {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
-        int i3 = this.remainingReads;
+    public final int read(byte[] buffer, int bufferOffset, int readLength) throws IOException {
         DataSource dataSource = this.upstream;
         // A chunk boundary has been reached, so the next bytes are a metadata header rather than
         // payload.
-        if (i3 == 0) {
-            if (dataSource.read(this.dummyBuffer, 0, 1) == -1) {
+        if (this.bytesUntilMetadata == 0) {
+            if (dataSource.read(this.metadataLengthByte, 0, 1) == -1) {
                 return -1;
             }
             // The leading byte gives the metadata length in units of 16 bytes.
-            int i4 = (this.dummyBuffer[0] & 255) << 4;
-            if (i4 != 0) {
-                byte[] bArr2 = new byte[i4];
-                int i5 = 0;
-                int i6 = i4;
+            int metadataLength = (this.metadataLengthByte[0] & 255) << 4;
+            if (metadataLength != 0) {
+                byte[] metadata = new byte[metadataLength];
+                int readOffset = 0;
+                int bytesToRead = metadataLength;
                 // Upstream may return fewer bytes than asked for, so loop until the whole block is
                 // read. End of input mid-block ends the stream.
-                while (i6 > 0) {
-                    int read = this.upstream.read(bArr2, i5, i6);
+                while (bytesToRead > 0) {
+                    int read = this.upstream.read(metadata, readOffset, bytesToRead);
                     if (read == -1) {
                         return -1;
                     }
-                    i5 += read;
-                    i6 -= read;
+                    readOffset += read;
+                    bytesToRead -= read;
                 }
                 // Trailing zero bytes are padding. A block that is all zeros writes no sample.
-                while (i4 > 0 && bArr2[i4 - 1] == 0) {
-                    i4--;
+                while (metadataLength > 0 && metadata[metadataLength - 1] == 0) {
+                    metadataLength--;
                 }
-                if (i4 > 0) {
+                if (metadataLength > 0) {
                     SampleQueueOutput sampleQueueOutput = this.output;
                     long timeUs;
                     // The first sample uses the seek time. Later ones are never stamped earlier
@@ -100,34 +100,33 @@ public final class ReadOnlyDataSource implements DataSource {
                     SampleDataQueue dataQueue = trackOutput.dataQueue;
                     // Copy the trimmed bytes into the queue's allocation nodes.
                     int offset = 0;
-                    int remaining = i4;
+                    int remaining = metadataLength;
                     while (remaining > 0) {
                         int length = dataQueue.preAppend(remaining);
                         AllocationNode node = dataQueue.writeNode;
-                        System.arraycopy(bArr2, offset, node.allocation.data, (int) (dataQueue.totalBytesWritten - node.startPosition), length);
+                        System.arraycopy(metadata, offset, node.allocation.data, (int) (dataQueue.totalBytesWritten - node.startPosition), length);
                         offset += length;
                         remaining -= length;
-                        dataQueue.totalBytesWritten += (long) length;
+                        dataQueue.totalBytesWritten += length;
                         AllocationNode writeNode = dataQueue.writeNode;
                         // When the current allocation is full, advance to the next node.
                         if (dataQueue.totalBytesWritten == writeNode.endPosition) {
                             dataQueue.writeNode = writeNode.next;
                         }
                     }
-                    // The value 1 marks the sample as a key frame, with its size equal to the
-                    // trimmed length.
-                    trackOutput.sampleMetadata(timeUs, 1, i4, 0, null);
+                    // A key frame, with its size equal to the trimmed length.
+                    trackOutput.sampleMetadata(timeUs, MediaCodec.BUFFER_FLAG_KEY_FRAME, metadataLength, 0, null);
                     sampleQueueOutput.sampleWritten = true;
                 }
             }
-            this.remainingReads = this.chunkSize;
+            this.bytesUntilMetadata = this.chunkSize;
         }
         // Never read past the current chunk boundary, so the next header is seen at the right
         // place.
-        i3 = dataSource.read(bArr, i, Math.min(this.remainingReads, i2));
-        if (i3 != -1) {
-            this.remainingReads -= i3;
+        int bytesRead = dataSource.read(buffer, bufferOffset, Math.min(this.bytesUntilMetadata, readLength));
+        if (bytesRead != -1) {
+            this.bytesUntilMetadata -= bytesRead;
         }
-        return i3;
+        return bytesRead;
     }
 }
