@@ -1,6 +1,7 @@
 package app.appset;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -23,13 +24,13 @@ public final class AppSetFallbackContinuation implements Continuation {
             Exception e = task.getException();
             if (e instanceof ApiException) {
                 switch (((ApiException) e).getStatusCode()) {
-                    // Status 15 becomes a timeout error and is not retried.
-                    case 15:
+                    // A timeout becomes a timeout error and is not retried.
+                    case CommonStatusCodes.TIMEOUT:
                         task = Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
                         return task;
 
                     // Fall back to the locally stored app set ID
-                    case 17:
+                    case CommonStatusCodes.API_NOT_CONNECTED:
                     case 43001:
                     case 43002:
                     case 43003:

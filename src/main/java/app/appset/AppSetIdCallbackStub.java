@@ -22,12 +22,12 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
 
     @Override
     public final boolean onTransact(
-            int origin, Parcel data, Parcel reply, int flags) throws RemoteException
+            int code, Parcel data, Parcel reply, int flags) throws RemoteException
     {
         // Codes above 0xFFFFFF are system transactions handled by Binder; ordinary codes must
         // carry this interface's descriptor.
-        if (origin > 16777215) {
-            boolean handled = super.onTransact(origin, data, reply, flags);
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
+            boolean handled = super.onTransact(code, data, reply, flags);
             if (handled) {
                 return true;
             }
@@ -38,7 +38,7 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
         // The cast assumes every instance is an AppSetTaskCallback; a bare stub would fail here.
         AppSetIdCallback obj = (AppSetIdCallback) this;
         // Transaction 1 delivers the call status followed by the optional app set ID data
-        if (origin == 1) {
+        if (code == IBinder.FIRST_CALL_TRANSACTION) {
             Status status = data.readInt() != 0 ? Status.CREATOR.createFromParcel(data) : null;
             zzc idData = data.readInt() != 0 ? zzc.CREATOR.createFromParcel(data) : null;
             TaskCompletionSource taskSource = ((AppSetTaskCallback) obj).taskSource;

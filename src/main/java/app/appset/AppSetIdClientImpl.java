@@ -5,10 +5,12 @@ import android.content.Context;
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zze;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskApiCall;
@@ -42,7 +44,7 @@ public final class AppSetIdClientImpl extends GoogleApi<Api.ApiOptions.NoOptions
 
         // Any nonzero availability code skips the remote call entirely.
         int availabilityCode = this.availability.isGooglePlayServicesAvailable(this.context, 212800000);
-        if (availabilityCode == 0) {
+        if (availabilityCode == ConnectionResult.SUCCESS) {
             TaskApiCall.Builder<AppSetServiceClient, AppSetIdInfo> builder = TaskApiCall.builder();
             Feature[] feature = new Feature[]{zze.zza};
             builder.run(new DispatchingCall(this, 4));
@@ -51,7 +53,7 @@ public final class AppSetIdClientImpl extends GoogleApi<Api.ApiOptions.NoOptions
             return doRead(builder.setFeatures(feature).setAutoResolveMissingFeatures(false).build());
         }
 
-        // Status 17 is one of the codes AppSetFallbackContinuation answers from the local store.
-        return Tasks.forException(new ApiException(new Status(17, null)));
+        // AppSetFallbackContinuation answers API_NOT_CONNECTED from the local store.
+        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, null)));
     }
 }
