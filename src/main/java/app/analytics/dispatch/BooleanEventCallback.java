@@ -10,8 +10,8 @@ public final class BooleanEventCallback implements p.a_2 {
   public final b_2.a_2 listener;
   public final boolean flag;
 
-  public BooleanEventCallback(b_2.a_2 targetListener, boolean incomingFlag, int sentinel) {
-    this.kind = sentinel;
+  public BooleanEventCallback(b_2.a_2 targetListener, boolean incomingFlag, int kind) {
+    this.kind = kind;
     listener = targetListener;
     flag = incomingFlag;
   }

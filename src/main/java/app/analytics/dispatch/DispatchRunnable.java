@@ -34,8 +34,8 @@ public final class DispatchRunnable implements Runnable {
     }
   }
   
-  public DispatchRunnable(Object listener, int sentinel){
-    this.kind = sentinel;
-    target = listener;
+  public DispatchRunnable(Object target, int kind){
+    this.kind = kind;
+    this.target = target;
   }
 }

@@ -15,8 +15,8 @@ public final class ExceptionEventCallback implements p.a_2 {
   public final b_2.a_2 listener;
   public final Object payload;
 
-  public ExceptionEventCallback(b_2.a_2 targetListener, Object incomingData, int sentinel) {
-    this.kind = sentinel;
+  public ExceptionEventCallback(b_2.a_2 targetListener, Object incomingData, int kind) {
+    this.kind = kind;
     listener = targetListener;
     payload = incomingData;
   }

@@ -13,8 +13,8 @@ public final class MediaItemEventCallback implements p.a_2 {
   public final b_2.a_2 listener;
   public final g_2 payload;
 
-  public MediaItemEventCallback(b_2.a_2 targetListener, g_2 incomingData, int sentinel) {
-    this.kind = sentinel;
+  public MediaItemEventCallback(b_2.a_2 targetListener, g_2 incomingData, int kind) {
+    this.kind = kind;
     listener = targetListener;
     payload = incomingData;
   }

@@ -11,8 +11,8 @@ public final class PayloadEventCallback implements p.a_2 {
   public final b_2.a_2 listener;
   public final Object payload;
 
-  public PayloadEventCallback(b_2.a_2 targetListener, Object incomingData, int sentinel) {
-    this.kind = sentinel;
+  public PayloadEventCallback(b_2.a_2 targetListener, Object incomingData, int kind) {
+    this.kind = kind;
     listener = targetListener;
     payload = incomingData;
   }

@@ -33,7 +33,7 @@ public final class SideSheetSettleCallback implements p.a_2, ViewCommand {
     // Without a referenced child view, s applies the state directly. Otherwise a SettleTask
     // applies it.
     if (behavior.a_6 != null && behavior.a_6.get() != null) {
-      View child = (View) behavior.a_6.get();
+      View child = behavior.a_6.get();
       Runnable settleRunnable = new SettleTask(behavior, state);
       // Defer the settle to the view's queue while the attached view's parent has a pending layout.
       boolean isPostponedLayout =
@@ -50,9 +50,9 @@ public final class SideSheetSettleCallback implements p.a_2, ViewCommand {
     }
     return true;
   }
-  public SideSheetSettleCallback(Object targetListener, int sentinel){
+  public SideSheetSettleCallback(Object targetListener, int state){
     owner = targetListener;
-    state = sentinel;
+    this.state = state;
   }
 
   @Override

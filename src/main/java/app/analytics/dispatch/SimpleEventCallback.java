@@ -9,8 +9,8 @@ public final class SimpleEventCallback implements p.a_2 {
 
   public final b_2.a_2 listener;
 
-  public SimpleEventCallback(b_2.a_2 targetListener, int sentinel) {
-    this.kind = sentinel;
+  public SimpleEventCallback(b_2.a_2 targetListener, int kind) {
+    this.kind = kind;
     listener = targetListener;
   }
 
