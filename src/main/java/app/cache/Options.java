@@ -20,7 +20,7 @@ public final class Options implements Key {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each entry feeds its key bytes and value to its own updater, in map index order.
         for (int i = 0; i < values.size(); i++) {
-            Option option = (Option) values.keyAt(i);
+            Option option = values.keyAt(i);
             Object value = values.valueAt(i);
             Option.CacheKeyUpdater updater = option.updater;
             // Key bytes are computed once and kept on the option

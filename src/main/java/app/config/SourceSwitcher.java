@@ -1,7 +1,6 @@
 package app.config;
 
 import com.applovin.exoplayer2.d.f_2;
-import com.applovin.exoplayer2.d.g_2;
 
 // Calls a(null) on the new instance and b(null) on the old one, unless both are the same.
 public final class SourceSwitcher {
@@ -13,7 +12,7 @@ public final class SourceSwitcher {
             return;
         }
         if (next != null) {
-            next.a((g_2.a_2) null);
+            next.a(null);
         }
         if (prev != null) {
             prev.b(null);

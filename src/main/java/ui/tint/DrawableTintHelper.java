@@ -12,7 +12,7 @@ public final class DrawableTintHelper {
     public static Drawable tintDrawable(Drawable drawable, ColorStateList tint, PorterDuff.Mode tintMode) {
         // Read before the null check; it only decides whether an untinted drawable is still
         // mutated on API levels below 23.
-        boolean originalMutate = (Build.VERSION.SDK_INT < 23);
+        boolean originalMutate = (Build.VERSION.SDK_INT < Build.VERSION_CODES.M);
 
         if (drawable == null) {
             return null;

@@ -15,7 +15,7 @@ public final class HeaderParserLoop {
      * an empty list or no parser matching all give -1.
      */
     public static int getOrientation(ArrayPool arrayPool, InputStream is, List<ImageHeaderParser> list) throws IOException {
-        if (is == null) return -1;
+        if (is == null) return ImageHeaderParser.UNKNOWN_ORIENTATION;
         // The stream is wrapped when it cannot mark, because every parser after the first needs
         // reset() to work.
         if (!is.markSupported()) is = new RecyclableBufferedInputStream(is, arrayPool);
@@ -26,14 +26,14 @@ public final class HeaderParserLoop {
         for (ImageHeaderParser parser : list) {
             try {
                 int orientation = parser.getOrientation(is, arrayPool);
-                if (orientation != -1) return orientation;
+                if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) return orientation;
             } finally {
                 // The reset is in finally so the next parser starts from the marked position. If a
                 // parser throws, the exception still propagates after the reset.
                 is.reset();
             }
         }
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     /**
