@@ -9,17 +9,16 @@ import java.io.IOException;
  * trackIndex.
  */
 public final class SampleStreamImpl implements SampleStream {
-    public final SampleQueueSet sampleQueue;
+    public final SampleQueueSet sampleQueueSet;
     public final int trackIndex;
 
     public SampleStreamImpl(SampleQueueSet sampleQueueSet, int i) {
-        this.sampleQueue = sampleQueueSet;
+        this.sampleQueueSet = sampleQueueSet;
         this.trackIndex = i;
     }
 
     @Override
     public final boolean isReady() {
-        SampleQueueSet sampleQueueSet = this.sampleQueue;
         int i = this.trackIndex;
         // Not ready while a reset is pending, even if samples are buffered.
         return !sampleQueueSet.isPendingReset() && sampleQueueSet.sampleQueues[i].isReady(sampleQueueSet.loadingFinished);
@@ -27,7 +26,6 @@ public final class SampleStreamImpl implements SampleStream {
 
     @Override
     public final void maybeThrowError() throws IOException {
-        SampleQueueSet sampleQueueSet = this.sampleQueue;
         int i = this.trackIndex;
         SampleQueue sampleQueue = sampleQueueSet.sampleQueues[i];
         // An error from the DRM session is reported before any loader error.
@@ -57,7 +55,6 @@ public final class SampleStreamImpl implements SampleStream {
      */
     @Override
     public final int readData(FormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, int i) {
-        SampleQueueSet sampleQueueSet = this.sampleQueue;
         int i2 = this.trackIndex;
         if (sampleQueueSet.isPendingReset()) {
             return -3;
@@ -158,7 +155,6 @@ public final class SampleStreamImpl implements SampleStream {
      */
     @Override
     public final int skipData(long j) {
-        SampleQueueSet sampleQueueSet = this.sampleQueue;
         int i = this.trackIndex;
         if (sampleQueueSet.isPendingReset()) {
             return 0;
