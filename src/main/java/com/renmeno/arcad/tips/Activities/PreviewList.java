@@ -32,7 +32,6 @@ import ui.tips.TextListAdapter;
 public class PreviewList extends AppCompatActivity {
 
     public static final int DEFAULT_POSITION = 0;
-    public static int openCount;
     public int position;
     public AdManager adManager;
 
